@@ -1,0 +1,5 @@
+package com.torvaria.itas.framework.restcontrols;
+
+public interface RestControls {	
+
+}

@@ -1,0 +1,47 @@
+package com.torvaria.itas.framework.webcontrols.webDriverFactory;
+
+import org.openqa.selenium.WebDriver;
+
+public class WebDriverFactory {
+
+	public WebDriver getDriver(String useCaseDevice,String browserName)
+	{
+		System.out.println("Inside get driver ---> browser name is --> "+browserName);
+		if(browserName==null)
+			return null;		
+		if(browserName.toLowerCase().contains("ff") ||browserName.toLowerCase().contains("firefox"))
+		{			
+			return new GetFirefoxDriver().getWebDriver();			
+		}
+
+		else if(browserName.toLowerCase().equals("chrome"))
+		{
+			return new GetChromeDriver().getWebDriver();			
+		}
+		else if(browserName.toLowerCase().equals("safari"))
+		{
+			return new GetSafariDriver().getWebDriver();
+		}
+
+		else if(browserName.toLowerCase().contains("ie")|browserName.toLowerCase().contains("internetexplorer")|browserName.toLowerCase().contains("internet explorer"))
+		{
+			return new GetIEDriver().getWebDriver();
+		}
+		else if(browserName.equalsIgnoreCase("CHROMEDEVICE"))
+		{
+			// Device names are matched as parts of the known device names
+			if("Apple iPhone 4".contains(useCaseDevice))
+				useCaseDevice ="Apple iPhone 4";
+			else if("Apple iPhone 5".contains(useCaseDevice))
+				useCaseDevice ="Apple iPhone 5";
+			else if("Apple iPhone 6".contains(useCaseDevice))
+				useCaseDevice ="Apple iPhone 6";
+			else if("Google Nexus 5".toLowerCase().contains(useCaseDevice.toLowerCase()))
+				useCaseDevice = "Nexus 5X";
+			else
+				"Apple iPhone 6 Plus".contains(useCaseDevice);
+			return new GetChromeDeviceDriver().getWebDriver(useCaseDevice);
+		}
+		return null;	
+	}
+}

@@ -1,0 +1,9 @@
+package com.torvaria.itas.logger;
+
+public enum LogType {
+	
+	INFO,
+	PASS,
+	FAIL,
+	WARNING
+}
