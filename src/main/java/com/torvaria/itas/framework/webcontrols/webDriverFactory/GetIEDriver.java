@@ -29,7 +29,7 @@ class GetIEDriver implements ItasWebDriver
 			{
 				capabilities.setJavascriptEnabled(true);
 				capabilities.setCapability(CapabilityType.ACCEPT_SSL_CERTS, true);
-				capabilities.setCapability(InternetExplorerDriver.IGNORE_PROTECTED_MODE_SETTINGS, true);
+				capabilities.setCapability(InternetExplorerDriver.INTRODUCE_FLAKINESS_BY_IGNORING_SECURITY_DOMAINS, true);
 				capabilities.setCapability("ignoreProtectedModeSettings", true);  
 				capabilities.setJavascriptEnabled(true);  
 				
