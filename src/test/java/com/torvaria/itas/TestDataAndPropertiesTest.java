@@ -1,0 +1,65 @@
+package com.torvaria.itas;
+
+import static org.testng.Assert.assertEquals;
+import static org.testng.Assert.assertNull;
+import static org.testng.Assert.assertTrue;
+
+import com.torvaria.itas.framework.utilities.CsvFileHandler;
+import com.torvaria.itas.framework.utilities.GenerateTestData;
+import com.torvaria.itas.framework.utilities.PropFileHandler;
+import com.torvaria.itas.utilities.XMLReader;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import org.testng.annotations.Test;
+
+public class TestDataAndPropertiesTest {
+
+	@Test
+	public void generatedValuesComeFromTheirColumnOfTheCsv() throws Exception {
+		Map<String, List<String>> columns = new CsvFileHandler().CsvReader("src/main/resources/config/DynamicTestData.csv");
+		for (int i = 0; i < 10; i++) {
+			assertTrue(columns.get("FirstName").contains(GenerateTestData.getfName()));
+			assertTrue(columns.get("Address").contains(GenerateTestData.getAddress()));
+			assertTrue(columns.get("Fax Phone").contains(GenerateTestData.getFaxPhone()));
+		}
+		assertEquals(GenerateTestData.getFutureOrBackDate(0), GenerateTestData.getCurrentDate());
+	}
+
+	@Test
+	public void xmlReaderReadsTheSuiteFile() {
+		XMLReader reader = new XMLReader();
+		assertEquals(reader.getXMLAttributeValue("suite", "name"), "ITAS Demo Suite");
+		assertEquals(reader.getXMLAttributeValue("suite", "parallel"), "");
+		assertEquals(reader.getListOfMethodsInRunQueue("LoginWorkflows"), Arrays.asList("testLogin", "testLogin1", "testLogin2", "testLogin3"));
+		assertEquals(reader.getListOfMethodsInRunQueue("NoSuchWorkflows"), Collections.emptyList());
+	}
+
+	@Test
+	public void propertiesAreWrittenThenReadBack() throws Exception {
+		File scratch = new File("src/main/resources/config/scratchOfTests.properties");
+		try {
+			new PropFileHandler(new Properties()).writeProperty("scratchOfTests", "headers", "Content-Type|application/json;X-Id|7");
+			assertEquals(new PropFileHandler(new Properties()).readProperty("scratchOfTests", "headers"), "Content-Type|application/json;X-Id|7");
+			assertEquals(new PropFileHandler(new Properties()).readProperty(".", "scratchOfTests", "headers"), "Content-Type|application/json;X-Id|7");
+			Map<String, String> headers = new PropFileHandler(new Properties()).readRestPorperties("scratchOfTests", "headers");
+			assertEquals(headers.get("Content-Type"), "application/json");
+			assertEquals(headers.get("X-Id"), "7");
+
+			File copy = Files.createTempFile("itas", ".properties").toFile();
+			Properties all = new PropFileHandler(new Properties()).readAllPropertiesFromPropertiesFile(scratch.getPath());
+			new PropFileHandler(new Properties()).writeAllPropertiesToPropertiesFile(copy.getPath(), all);
+			assertEquals(new PropFileHandler(new Properties()).readAllPropertiesFromPropertiesFile(copy.getPath()), all);
+			copy.delete();
+		} finally {
+			scratch.delete();
+		}
+		assertNull(new PropFileHandler(new Properties()).readProperty("scratchOfTests", "headers"));
+	}
+}
