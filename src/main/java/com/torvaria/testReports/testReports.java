@@ -3,8 +3,12 @@ package com.torvaria.testReports;
 import com.torvaria.itas.logger.LogType;
 import com.torvaria.itas.logger.Logger;
 import com.torvaria.itas.logger.Reporting;
+import com.torvaria.itas.testcaseProperties.TestCaseProperties;
+
+import java.lang.reflect.Method;
 
 import org.testng.annotations.AfterSuite;
+import org.testng.annotations.BeforeMethod;
 import org.testng.annotations.BeforeSuite;
 import org.testng.annotations.Test;
 
@@ -18,6 +22,14 @@ public class testReports {
 	public void beforeSuite(){
 		log = new Reporting();
 		log.createFolder("test", "4");
+	}
+
+	// Registers the running test method with the reporter
+	@BeforeMethod
+	public void startTestCase(Method method){
+		TestCaseProperties testCaseProperties = new TestCaseProperties();
+		testCaseProperties.setTestCaseName(method.getName());
+		report = new Reporting().startReporter(testCaseProperties, null);
 	}
 
 	@Test

@@ -138,7 +138,8 @@ public class ItasControls {
 	 */
 	@AfterTest
 	public void afterMethod() {
-		_controls.get().quitDriver();
+		if (_controls.get() != null)
+			_controls.get().quitDriver();
 	}
 
 	@AfterSuite

@@ -1,0 +1,35 @@
+package com.torvaria.itas;
+
+import com.torvaria.itas.framework.itasControls.ItasControls;
+import com.torvaria.itas.logger.LogType;
+import com.torvaria.itas.logger.Reporting;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+
+import org.openqa.selenium.TakesScreenshot;
+import org.openqa.selenium.WebDriver;
+import org.testng.annotations.Test;
+
+/**
+ * A REST-only business object that reports each kind of step: runs inside the suite that ReportingTest starts.
+ */
+public class ReportingWorkflows extends ItasControls {
+
+	@Test
+	public void reportEveryKindOfStep() {
+		Reporting.getLogger().log(LogType.PASS, "Passed step");
+		Reporting.getLogger().log(LogType.FAIL, "Failed step");
+		Reporting.getLogger().stepInfo("Custom step");
+		Reporting.getLogger().log(LogType.FAIL, "Failed with exception", new IllegalStateException("broken state"));
+		Reporting.getLogger().log(LogType.FAIL, "Failed with exception and driver", new IllegalStateException("broken page"), screenshotDriver());
+		Reporting.getLogger().log(LogType.INFO, "Page load time", "1.25", null);
+		Reporting.getLogger().log(LogType.INFO, "Slow page load time", "9.50", screenshotDriver());
+	}
+
+	// A driver whose screenshot is an empty file
+	private WebDriver screenshotDriver() {
+		return (WebDriver) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { WebDriver.class, TakesScreenshot.class },
+				(proxy, method, args) -> File.createTempFile("screenshot", ".png"));
+	}
+}
