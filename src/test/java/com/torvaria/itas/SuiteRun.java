@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.testng.ITestResult;
 import org.testng.TestListenerAdapter;
 import org.testng.TestNG;
 import org.testng.xml.XmlClass;
@@ -62,6 +63,15 @@ public class SuiteRun {
 		listener.getFailedTests().forEach(result -> failures.add(result.getThrowable()));
 		listener.getConfigurationFailures().forEach(result -> failures.add(result.getThrowable()));
 		return failures;
+	}
+
+	// Fails with the inner failure unless the run's test method passed
+	public static void assertPassed(TestListenerAdapter listener, String methodName) {
+		for (ITestResult result : listener.getFailedTests())
+			if (result.getName().equals(methodName))
+				throw new AssertionError(methodName + " failed", result.getThrowable());
+		if (listener.getPassedTests().stream().noneMatch(result -> result.getName().equals(methodName)))
+			throw new AssertionError(methodName + " did not pass");
 	}
 
 	public static List<String[]> readCsv(String location) throws IOException {

@@ -3360,7 +3360,8 @@ public class WebControlObjects extends ControlsLibrary
 	                int width= ele.getSize().getWidth();
 	                int height= ele.getSize().getHeight();
 	              
-	                act.moveToElement(ele,width-xAxis,height-yAxis).click().build().perform();
+	                // W3C actions take the offset from the element's centre
+	                act.moveToElement(ele,width/2-xAxis,height/2-yAxis).click().build().perform();
 	                bFlag = true;
 	                break;
 	            }
