@@ -55,7 +55,7 @@ public class restPageObject {
 			expectedBody = _propFileHandler.readProperty("testData", "testFUllFlow_body");
 			expectedBody = _restControls.getSpaceFreeString(expectedBody);
 
-			String response = _restControls.getRequestAndResponse(url);
+			String response = _restControls.getResponse(url);
 			if (response == null) {
 				Reporting.getLogger().log(LogType.FAIL, "Did not get any response for the request on url: " + url);
 			} else {

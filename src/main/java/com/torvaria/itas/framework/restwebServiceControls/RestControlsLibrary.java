@@ -616,11 +616,14 @@ public class RestControlsLibrary implements RestControls {
 		
 		String baseUri = _properties.readProperty(projectPath, "restConfig", "baseUri");
 		String port = _properties.readProperty(projectPath, "restConfig", "port");
-		_properties.readProperty(projectPath, "restConfig", "basePath");
+		String basePath = _properties.readProperty(projectPath, "restConfig", "basePath");
 
 		RestAssured.baseURI = baseUri;
 		if (port != null && !port.equals("")) {
 			RestAssured.port = Integer.parseInt(port);
+		}
+		if (basePath != null && !basePath.equals("")) {
+			RestAssured.basePath = basePath;
 		}
 	}
 

@@ -1,9 +1,12 @@
 package com.torvaria.itas.framework.restwebServiceControls;
 
+import com.torvaria.itas.framework.utilities.PropFileHandler;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 public class WebServiceTest {
 	
@@ -190,8 +193,8 @@ public class WebServiceTest {
 	
 	public static void main(String args[]){
 		RestControlsLibrary actions = new RestControlsLibrary ();
-		System.setProperty("http.proxyHost", "172.18.65.50");
-		System.setProperty("http.proxyPort", "8080");
+		actions.setProjectPath(new PropFileHandler(new Properties()).readProperty("environmentInfo", "testNGFileLocation"));
+		actions.setBasicConfig();
 		
 		actions.getRequestAndResponse("cde/data/v4.htm?id=129105~1~0,129102~1~0&_v=0&auds=all&_u=http%3A//portal.example/&_t=3&_c=adCallback&fpc=&r=m221U180t174&dpv=1");
 		
