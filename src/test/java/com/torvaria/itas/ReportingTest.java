@@ -55,7 +55,7 @@ public class ReportingTest {
 		assertEquals(mails[0].getAllRecipients()[0].toString(), "qa-team@localhost");
 		assertTrue(mails[0].getSubject().contains(runId));
 		String body = GreenMailUtil.getBody(mails[0]);
-		assertTrue(body.contains("reportEveryKindOfStep, 1, 3"), body);
+		assertTrue(body.contains("reportEveryKindOfStep, 2, 4"), body);
 		assertTrue(body.contains("Total time taken: 0 min"), body);
 	}
 
@@ -72,6 +72,11 @@ public class ReportingTest {
 		assertEquals(failed[10], "");
 
 		assertEquals(SuiteRun.row("Custom step")[22], "TRUE");
+		String[] generatedPass = SuiteRun.row("Generated check matched");
+		assertEquals(generatedPass[7], "PASS");
+		assertEquals(generatedPass[5], "CustomerPO");
+		assertEquals(SuiteRun.row("Generated check did not match")[7], "FAIL");
+		assertEquals(passed[5], "");
 		assertEquals(SuiteRun.row("Page load time")[23], "1.25");
 		String[] slowPage = SuiteRun.row("Slow page load time");
 		assertEquals(slowPage[23], "9.50");

@@ -25,6 +25,9 @@ public class ReportingWorkflows extends ItasControls {
 		Reporting.getLogger().log(LogType.FAIL, "Failed with exception and driver", new IllegalStateException("broken page"), screenshotDriver());
 		Reporting.getLogger().log(LogType.INFO, "Page load time", "1.25", null);
 		Reporting.getLogger().log(LogType.INFO, "Slow page load time", "9.50", screenshotDriver());
+		Reporting.setPageObject("CustomerPO");
+		Reporting.setDescriptionAndStatus("Generated check matched", true);
+		Reporting.setDescriptionAndStatus("Generated check did not match", false);
 	}
 
 	// A driver whose screenshot is an empty file

@@ -209,6 +209,18 @@ public class Reporting {
 	{  
 		return threadTCMap;
 	}
+
+	// Sets the page object name of the current test case's steps
+	public static void setPageObject(String pageObject)
+	{
+		getThreadMap().get(Thread.currentThread().getId()).setPageObjectName(pageObject);
+	}
+
+	// Logs the description as PASS when the status is true, else as FAIL
+	public static void setDescriptionAndStatus(String description, boolean status)
+	{
+		getLogger().log(status ? LogType.PASS : LogType.FAIL, description);
+	}
 	
 	// Report location in report directory
 	public static String getReportLocation() {

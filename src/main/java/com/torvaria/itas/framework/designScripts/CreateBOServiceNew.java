@@ -61,7 +61,7 @@ public class CreateBOServiceNew
 				pathDetail=file2.getParent();
 			}
 		}
-		return pathDetail.replace("\\", ".").substring(pathDetail.indexOf("java")+5)+".businessObjects.";
+		return pathDetail.replace("\\", ".").replace("/", ".").substring(pathDetail.indexOf("java")+5)+".businessObjects.";
 		
 	}
 	public static void main (String[] args) 
@@ -100,7 +100,7 @@ public class CreateBOServiceNew
 	throws JClassAlreadyExistsException, IOException, ClassNotFoundException 
 	{
 		PageObjectsReflection reflection = new PageObjectsReflection();
-		reflection.setUrlClassLoader(srcPath+"\\target\\classes");
+		reflection.setUrlClassLoader(srcPath+"/target/classes");
 
 		/*
 		 * To initialise all required reference

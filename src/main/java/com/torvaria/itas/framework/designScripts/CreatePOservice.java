@@ -62,7 +62,7 @@ public class CreatePOservice {
 			}
 		}
 		
-		String pathDetailDot = pathDetail.replace("\\", ".");
+		String pathDetailDot = pathDetail.replace("\\", ".").replace("/", ".");
 		// skip "java" and the separator after it to get the package part
 		int start=pathDetailDot.indexOf("java")+5;
 		String pageObjectLocation=pathDetailDot.substring(start);		
@@ -155,7 +155,7 @@ public class CreatePOservice {
              
              ArrayList<StatementData> statementDatas = (ArrayList<StatementData>) poMethodData.getStatements();
              for(StatementData statementData: statementDatas){
-     			String poclassname= "com.torvaria.itas.webServiceEngine.RestWebServiceActions";
+     			String poclassname= "com.torvaria.itas.framework.restwebServiceControls.RestControlsLibrary";
      			JClass type = codeModel.ref(Class.forName(poclassname));
      			String newName= poclassname.substring(poclassname.lastIndexOf('.') + 1);
      			newName=newName.toLowerCase();

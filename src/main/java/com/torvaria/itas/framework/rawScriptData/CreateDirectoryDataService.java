@@ -47,7 +47,7 @@ public class CreateDirectoryDataService {
 				for (String set : fileSet) {
 					mapOfMaps = reflection.getPageObjectMethodsAndParams(set);
 					String moduleName = set
-							.substring(set.lastIndexOf("\\") + 1);
+							.substring(Math.max(set.lastIndexOf("\\"), set.lastIndexOf("/")) + 1);
 					mapSets.put(moduleName, mapOfMaps);
 					mapOfMaps = null;
 				}
