@@ -6,11 +6,7 @@ import static org.testng.Assert.assertTrue;
 import com.torvaria.itas.framework.utilities.PropFileHandler;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Properties;
 
 import org.testng.annotations.Test;
@@ -25,15 +21,11 @@ public class GridTest {
 		Process server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
 				"org.openqa.grid.selenium.GridLauncherV3", "-role", "standalone", "-port", properties.readProperty("setup", "hubPort"))
 				.redirectErrorStream(true).redirectOutput(serverLog).start();
-		Path setup = Paths.get("src/main/resources/config/setup.properties");
-		byte[] setupAsShipped = Files.readAllBytes(setup);
-		try {
-			waitUntilServing(hub + "/status");
-			properties.writeProperty("setup", "testingPlatform", "grid");
+		try (ConfigOverride config = new ConfigOverride().set("setup", "testingPlatform", "grid")) {
+			SuiteRun.waitUntilServing(hub + "/status");
 			SuiteRun.assertPassed(SuiteRun.run(SuiteRun.parameters("desktop", "desktop", "web", "CHROME"), ControlsPageWorkflows.class),
 					"enterClickSelectAndRead");
 		} finally {
-			Files.write(setup, setupAsShipped);
 			server.destroy();
 			server.waitFor();
 		}
@@ -41,18 +33,5 @@ public class GridTest {
 		assertEquals(SuiteRun.row("Text from element 'Greeting' is 'Hello Alice")[7], "PASS");
 		String log = new String(Files.readAllBytes(serverLog.toPath()));
 		assertTrue(log.contains("Started new session"), log);
-	}
-
-	private void waitUntilServing(String status) throws InterruptedException {
-		for (int attempt = 0; attempt < 60; attempt++) {
-			try {
-				HttpURLConnection connection = (HttpURLConnection) new URL(status).openConnection();
-				if (connection.getResponseCode() == 200)
-					return;
-			} catch (Exception notYet) {
-			}
-			Thread.sleep(500);
-		}
-		throw new AssertionError("The Selenium server does not answer at " + status);
 	}
 }

@@ -6,6 +6,8 @@ import com.torvaria.itas.logger.Reporting;
 
 import java.io.FileReader;
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,6 +95,18 @@ public class SuiteRun {
 			if (row[6].contains(description))
 				return row;
 		throw new AssertionError("No report row holds '" + description + "'");
+	}
+
+	public static void waitUntilServing(String status) throws InterruptedException {
+		for (int attempt = 0; attempt < 60; attempt++) {
+			try {
+				if (((HttpURLConnection) new URL(status).openConnection()).getResponseCode() == 200)
+					return;
+			} catch (IOException notYet) {
+			}
+			Thread.sleep(500);
+		}
+		throw new AssertionError("Nothing answers at " + status);
 	}
 
 	public static String page(String name) {

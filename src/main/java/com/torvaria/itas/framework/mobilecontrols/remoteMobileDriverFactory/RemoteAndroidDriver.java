@@ -3,6 +3,10 @@ package com.torvaria.itas.framework.mobilecontrols.remoteMobileDriverFactory;
 import com.torvaria.itas.framework.mobilecontrols.mobileDrivers.ItasRemoteMobileDriver;
 
 import io.appium.java_client.AppiumDriver;
+import io.appium.java_client.android.AndroidDriver;
+
+import java.net.MalformedURLException;
+import java.net.URL;
 
 import org.openqa.selenium.Platform;
 import org.openqa.selenium.chrome.ChromeOptions;
@@ -31,8 +35,7 @@ class RemoteAndroidDriver extends ItasRemoteMobileDriver {
 		capabilities.setPlatform(Platform.ANDROID);
 		capabilities.setCapability("platformName", "Android");
 		capabilities.setCapability("browserName", "Android");
-		
-		
+		setDriver(capabilities);
 	}
 	private void setRemoteAndroidWebDriver(String browser) {
 		DesiredCapabilities capabilities = DesiredCapabilities.chrome();
@@ -50,5 +53,13 @@ class RemoteAndroidDriver extends ItasRemoteMobileDriver {
 		capabilities.setCapability("platform", "WINDOWS");
 		capabilities.setCapability("version", "android");
 		capabilities.setCapability("device", "Android");
+		setDriver(capabilities);
+	}
+	private void setDriver(DesiredCapabilities capabilities) {
+		try {
+			androidDriver = new AndroidDriver(new URL(Mobile_Node), capabilities);
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		}
 	}
 }

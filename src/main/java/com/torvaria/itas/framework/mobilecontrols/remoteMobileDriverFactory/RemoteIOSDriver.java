@@ -3,6 +3,12 @@ package com.torvaria.itas.framework.mobilecontrols.remoteMobileDriverFactory;
 import com.torvaria.itas.framework.mobilecontrols.mobileDrivers.ItasRemoteMobileDriver;
 
 import io.appium.java_client.AppiumDriver;
+import io.appium.java_client.ios.IOSDriver;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import org.openqa.selenium.remote.DesiredCapabilities;
 
 class RemoteIOSDriver extends ItasRemoteMobileDriver {
 	private String  browser;
@@ -12,7 +18,15 @@ class RemoteIOSDriver extends ItasRemoteMobileDriver {
 	}
 	@Override
 	public AppiumDriver getDriver() {
-		
-		return null;
+		DesiredCapabilities capabilities = new DesiredCapabilities();
+		capabilities.setCapability("browserName", browser);
+		capabilities.setCapability("platformName", "iOS");
+		capabilities.setCapability("device", "iPhone");
+		try {
+			androidDriver = new IOSDriver(new URL(Mobile_Node), capabilities);
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		}
+		return androidDriver;
 	}
 }

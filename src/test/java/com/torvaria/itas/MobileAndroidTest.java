@@ -1,0 +1,25 @@
+package com.torvaria.itas;
+
+import static org.testng.Assert.assertEquals;
+
+import org.testng.TestListenerAdapter;
+import org.testng.annotations.Test;
+
+public class MobileAndroidTest {
+
+	@Test
+	public void androidSuiteDrivesTheDeviceBrowser() throws Exception {
+		Process standIn = AppiumStandIn.start("4723");
+		TestListenerAdapter result;
+		try {
+			result = SuiteRun.run(SuiteRun.parameters("Mobile", "android", "web", "chrome"), MobileWorkflows.class);
+		} finally {
+			standIn.destroy();
+			standIn.waitFor();
+		}
+		SuiteRun.assertPassed(result, "drivePageInDeviceBrowser");
+		assertEquals(SuiteRun.row("Text 'Eve' enterd successfuly into 'Name'")[7], "PASS");
+		assertEquals(SuiteRun.row("Text from element 'Greeting' is 'Hello Eve")[7], "PASS");
+		assertEquals(SuiteRun.row("Successfuly quit driver")[7], "PASS");
+	}
+}

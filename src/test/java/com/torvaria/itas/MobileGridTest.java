@@ -1,0 +1,27 @@
+package com.torvaria.itas;
+
+import static org.testng.Assert.assertEquals;
+
+import com.torvaria.itas.framework.utilities.PropFileHandler;
+
+import java.util.Properties;
+
+import org.testng.TestListenerAdapter;
+import org.testng.annotations.Test;
+
+public class MobileGridTest {
+
+	@Test
+	public void gridAndroidSuiteDrivesTheDeviceBrowserOnTheHub() throws Exception {
+		Process standIn = AppiumStandIn.start(new PropFileHandler(new Properties()).readProperty("setup", "hubPort"));
+		TestListenerAdapter result;
+		try (ConfigOverride config = new ConfigOverride().set("setup", "testingPlatform", "grid")) {
+			result = SuiteRun.run(SuiteRun.parameters("Mobile", "android", "web", "Chrome"), MobileWorkflows.class);
+		} finally {
+			standIn.destroy();
+			standIn.waitFor();
+		}
+		SuiteRun.assertPassed(result, "drivePageInDeviceBrowser");
+		assertEquals(SuiteRun.row("Text from element 'Greeting' is 'Hello Eve")[7], "PASS");
+	}
+}
