@@ -4,7 +4,6 @@ import static org.testng.Assert.assertEquals;
 import static org.testng.Assert.assertNull;
 import static org.testng.Assert.assertTrue;
 
-import com.torvaria.itas.framework.utilities.CsvFileHandler;
 import com.torvaria.itas.framework.utilities.GenerateTestData;
 import com.torvaria.itas.framework.utilities.PropFileHandler;
 import com.torvaria.itas.utilities.XMLReader;
@@ -16,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.stream.Collectors;
 
 import org.testng.annotations.Test;
 
@@ -23,13 +23,18 @@ public class TestDataAndPropertiesTest {
 
 	@Test
 	public void generatedValuesComeFromTheirColumnOfTheCsv() throws Exception {
-		Map<String, List<String>> columns = new CsvFileHandler().CsvReader("src/main/resources/config/DynamicTestData.csv");
+		List<String[]> rows = SuiteRun.readCsv("src/main/resources/config/DynamicTestData.csv");
+		List<String> headers = Arrays.asList(rows.get(0));
 		for (int i = 0; i < 10; i++) {
-			assertTrue(columns.get("FirstName").contains(GenerateTestData.getfName()));
-			assertTrue(columns.get("Address").contains(GenerateTestData.getAddress()));
-			assertTrue(columns.get("Fax Phone").contains(GenerateTestData.getFaxPhone()));
+			assertTrue(column(rows, headers.indexOf("FirstName")).contains(GenerateTestData.getfName()));
+			assertTrue(column(rows, headers.indexOf("Address")).contains(GenerateTestData.getAddress()));
+			assertTrue(column(rows, headers.indexOf("Fax Phone")).contains(GenerateTestData.getFaxPhone()));
 		}
 		assertEquals(GenerateTestData.getFutureOrBackDate(0), GenerateTestData.getCurrentDate());
+	}
+
+	private List<String> column(List<String[]> rows, int index) {
+		return rows.subList(1, rows.size()).stream().map(row -> row[index]).collect(Collectors.toList());
 	}
 
 	@Test
