@@ -13,13 +13,9 @@ public class MobileAndroidAppTest {
 
 	@BeforeClass
 	public void runAppSuite() throws Exception {
-		Process standIn = AppiumStandIn.start("4723");
 		try (ConfigOverride config = new ConfigOverride().set("androidConfig", "Application_Path", "src/test/resources/mobile")
 				.set("androidConfig", "Application_Name", "app.html")) {
-			result = SuiteRun.run(SuiteRun.parameters("Mobile", "android", "app", "ITAS app"), MobileAppWorkflows.class);
-		} finally {
-			standIn.destroy();
-			standIn.waitFor();
+			result = AppiumStandIn.runSuite("4723", SuiteRun.parameters("Mobile", "android", "app", "ITAS app"), MobileAppWorkflows.class);
 		}
 	}
 

@@ -9,14 +9,7 @@ public class MobileAndroidTest {
 
 	@Test
 	public void androidSuiteDrivesTheDeviceBrowser() throws Exception {
-		Process standIn = AppiumStandIn.start("4723");
-		TestListenerAdapter result;
-		try {
-			result = SuiteRun.run(SuiteRun.parameters("Mobile", "android", "web", "chrome"), MobileWorkflows.class);
-		} finally {
-			standIn.destroy();
-			standIn.waitFor();
-		}
+		TestListenerAdapter result = AppiumStandIn.runSuite("4723", SuiteRun.parameters("Mobile", "android", "web", "chrome"), MobileWorkflows.class);
 		SuiteRun.assertPassed(result, "drivePageInDeviceBrowser");
 		assertEquals(SuiteRun.row("Text 'Eve' enterd successfuly into 'Name'")[7], "PASS");
 		assertEquals(SuiteRun.row("Text from element 'Greeting' is 'Hello Eve")[7], "PASS");

@@ -13,13 +13,10 @@ public class MobileGridTest {
 
 	@Test
 	public void gridAndroidSuiteDrivesTheDeviceBrowserOnTheHub() throws Exception {
-		Process standIn = AppiumStandIn.start(new PropFileHandler(new Properties()).readProperty("setup", "hubPort"));
 		TestListenerAdapter result;
 		try (ConfigOverride config = new ConfigOverride().set("setup", "testingPlatform", "grid")) {
-			result = SuiteRun.run(SuiteRun.parameters("Mobile", "android", "web", "Chrome"), MobileWorkflows.class);
-		} finally {
-			standIn.destroy();
-			standIn.waitFor();
+			result = AppiumStandIn.runSuite(new PropFileHandler(new Properties()).readProperty("setup", "hubPort"),
+					SuiteRun.parameters("Mobile", "android", "web", "Chrome"), MobileWorkflows.class);
 		}
 		SuiteRun.assertPassed(result, "drivePageInDeviceBrowser");
 		assertEquals(SuiteRun.row("Text from element 'Greeting' is 'Hello Eve")[7], "PASS");
