@@ -153,6 +153,21 @@ public class CreatePOservice {
              JClass reportingClass=codeModel.ref(Reporting.class);
              method.getJmethod().body().staticInvoke(reportingClass, "setPageObject").arg(varField);
              
+     			JExpression exprFalse = JExpr.FALSE;
+     			JExpression exprTrue = JExpr.TRUE;
+     			JVar booleanFlag = meth.body().decl(codeModel.BOOLEAN, "bFlag", exprFalse);
+    			
+     			JExpression nullValue = JExpr._null();
+    			JVar expected = meth.body().decl(type1, "expectedData", nullValue);  
+    			
+    			JClass listClass=codeModel.ref(List.class);
+    			JClass ListOfBooleanClass=listClass.narrow(Boolean.class);
+    			JClass arrayListClass=codeModel.ref(ArrayList.class);
+    			JClass arrayListOfBooleanClass=arrayListClass.narrow(Boolean.class);   			
+
+    			JExpression initiaList=JExpr._new(arrayListOfBooleanClass);			
+     			JVar booleanList = meth.body().decl(ListOfBooleanClass, "flagList", initiaList);
+     			
              ArrayList<StatementData> statementDatas = (ArrayList<StatementData>) poMethodData.getStatements();
              for(StatementData statementData: statementDatas){
      			String poclassname= "com.torvaria.itas.framework.restwebServiceControls.RestControlsLibrary";
@@ -172,24 +187,9 @@ public class CreatePOservice {
 				methodBody = meth.body();
 				 
      			} 
-     			JExpression exprFalse = JExpr.FALSE;
-     			JExpression exprTrue = JExpr.TRUE;
-     			JVar booleanFlag = meth.body().decl(codeModel.BOOLEAN, "bFlag", exprFalse);
-    			
      			JExpression expr1 = getRespectiveExpressionValue("string", statementData.getUrl()); 
-     			JVar url = meth.body().decl(type1, "url", expr1);
-     			
-     			JExpression nullValue = JExpr._null();
-    			JVar expected = meth.body().decl(type1, "expectedData", nullValue);  
-    			
-    			JClass listClass=codeModel.ref(List.class);
-    			JClass ListOfBooleanClass=listClass.narrow(Boolean.class);
-    			JClass arrayListClass=codeModel.ref(ArrayList.class);
-    			JClass arrayListOfBooleanClass=arrayListClass.narrow(Boolean.class);   			
-
-    			JExpression initiaList=JExpr._new(arrayListOfBooleanClass);			
-     			JVar booleanList = meth.body().decl(ListOfBooleanClass, "flagList", initiaList);
-     			
+				JTryBlock runTry = methodBody._try();
+     			JVar url = runTry.body().decl(type1, "url", expr1);
      			
      			JExpression call = JExpr.ref(newName).invoke(statementData.getMethod()).arg(url);
 				
@@ -197,7 +197,7 @@ public class CreatePOservice {
 				
 				JExpression dataList =propHandleClass.staticInvoke("readProperty").arg("testData").arg(poMethodData.getMethodName());
 				
-				JTryBlock runTry = methodBody._try();
+				runTry.body().assign(booleanFlag,exprFalse);
 				runTry.body().assign(expected,dataList);
 					
 				JExpression expDatasplit =  expected.invoke("split").arg(";");
@@ -227,12 +227,12 @@ public class CreatePOservice {
 				JCatchBlock runCatch=runTry._catch(catchExc);
 				runCatch.param("e");				
 				runCatch.body().directStatement("e.printStackTrace();");
-				
-				methodBody._return(booleanFlag);
-
-     			
-     			
-     			
+				runCatch.body().directStatement("flagList.add(false);");
+             }
+             if(poMethodData.getReturnType().equalsIgnoreCase("boolean")){
+            	 meth.body()._return(booleanFlag);
+             }else if(poMethodData.getReturnType().equalsIgnoreCase("string")){
+            	 meth.body()._return(type1.staticInvoke("valueOf").arg(booleanFlag));
              }
              
            
