@@ -8,10 +8,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 /**
  * A REST service on loopback for the REST controls: customer.json and customer.xml, plain text, an echo of
- * each request, a Spring-Security-style form login and its secured page; any other path is 404.
+ * each request, an update that answers 200, a page behind basic auth, a Spring-Security-style form login and its
+ * secured page; any other path is 404.
  */
 public class RestService {
 
@@ -32,14 +34,20 @@ public class RestService {
 		if (path.equals("/api/customer.json"))
 			send(exchange, 200, "application/json", JSON);
 		else if (path.equals("/api/customer.xml"))
-			send(exchange, 200, "application/xml", XML);
+			send(exchange, 200, "application/xml; charset=UTF-8", XML);
 		else if (path.equals("/api/plain"))
 			send(exchange, 200, "text/plain", "plain text");
 		else if (path.equals("/api/echo"))
 			send(exchange, method.equals("PUT") ? 201 : 200, "application/json", "{\"method\": \"" + method + "\", \"query\": \""
 					+ exchange.getRequestURI().getQuery() + "\", \"token\": \"" + exchange.getRequestHeaders().getFirst("X-Token")
 					+ "\", \"body\": " + quote(read(exchange.getRequestBody())) + "}");
-		else if (path.equals("/j_spring_security_check")) {
+		else if (path.equals("/api/update"))
+			send(exchange, 200, "application/json", "{\"updated\": true}");
+		else if (path.equals("/api/basic")) {
+			if (!("Basic " + Base64.getEncoder().encodeToString("ada:secret".getBytes())).equals(exchange.getRequestHeaders().getFirst("Authorization")))
+				exchange.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"itas\"");
+			send(exchange, exchange.getResponseHeaders().containsKey("WWW-Authenticate") ? 401 : 200, "text/plain", "basic");
+		} else if (path.equals("/j_spring_security_check")) {
 			if (read(exchange.getRequestBody()).equals("j_username=ada&j_password=secret"))
 				exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=signed-in; Path=/");
 			send(exchange, 200, "text/html", "<html></html>");

@@ -52,6 +52,7 @@ public class RestTest {
 	public void writeCallsReportSuccessAndFailureStatus() throws Exception {
 		SuiteRun.assertPassed(result, "writeCallsReportTheirStatus");
 		assertEquals(SuiteRun.row("Put operation successful for url : http://127.0.0.1:8089/api/echo : Status code : 201")[7], "PASS");
+		assertEquals(SuiteRun.row("Put operation successful for url : http://127.0.0.1:8089/api/update : Status code : 200")[7], "PASS");
 		assertEquals(SuiteRun.row("Post operation unsuccessful for url : http://127.0.0.1:8089/api/nothing : Status code : 404")[7], "FAIL");
 		assertEquals(SuiteRun.row("Put operation unsuccessful for url : http://127.0.0.1:8089/api/nothing")[7], "FAIL");
 		assertEquals(SuiteRun.row("Delete operation unsuccessful for url : http://127.0.0.1:8089/api/nothing")[7], "FAIL");

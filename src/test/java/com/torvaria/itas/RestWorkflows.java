@@ -62,6 +62,9 @@ public class RestWorkflows extends ItasControls {
 		assertTrue(rest.getResponseTime("customer.json") >= 0);
 		assertTrue(rest.login("secure", "ada", "secret"));
 		assertFalse(rest.login("secure", "ada", "wrong"));
+		assertEquals(rest.getResponseStatusCode("basic"), 401);
+		rest.setBasicAutCredentials("ada", "secret");
+		assertEquals(rest.getResponseStatusCode("basic"), 200);
 	}
 
 	@Test
@@ -78,6 +81,7 @@ public class RestWorkflows extends ItasControls {
 		assertTrue(rest.putXMLRequest("echo", "<name>Ada</name>").contains("PUT"));
 		assertTrue(rest.putJSONRequest("echo", "{}").contains("PUT"));
 		assertTrue(rest.putJSONRequest("echo", payload).contains("PUT"));
+		assertEquals(rest.putJSONRequest("update", "{}"), "{\"updated\": true}");
 		assertTrue(rest.deleteRequest("echo"));
 		assertTrue(rest.deleteRequestCompleteURL(SERVICE + "echo"));
 

@@ -63,7 +63,7 @@ public class RestControlsLibrary implements RestControls {
 			String url = getURL(pathParam);
 			Response response = RestAssured.get(url);
 			responseAsString = response.andReturn().asString();
-			if (response.getContentType().equals("application/xml")) {
+			if (response.getContentType().contains("application/xml")) {
 				XmlPath xmlPath;
 				xmlPath = new XmlPath(responseAsString).setRoot(rootElement);
 				elementValue = xmlPath.getString(pathToElement);
@@ -87,7 +87,7 @@ public class RestControlsLibrary implements RestControls {
 		try {
 			Response response = RestAssured.get(pathParam);
 			responseAsString = response.andReturn().asString();
-			if (response.getContentType().equals("application/xml")) {
+			if (response.getContentType().contains("application/xml")) {
 				XmlPath xmlPath = new XmlPath(responseAsString);
 				elementValue = xmlPath.getString(pathToElement);
 			} else if (response.getContentType().contains("application/json")) {
@@ -108,7 +108,7 @@ public class RestControlsLibrary implements RestControls {
 		try {
 			Response response = RestAssured.get(pathParam);
 			responseAsString = response.andReturn().asString();
-			if (response.getContentType().equals("application/xml")) {
+			if (response.getContentType().contains("application/xml")) {
 				XmlPath xmlPath = new XmlPath(responseAsString).setRoot(rootElement);
 				elementValue = xmlPath.getList(pathToElement);
 			} else if (response.getContentType().contains("application/json")) {
@@ -129,7 +129,7 @@ public class RestControlsLibrary implements RestControls {
 		try {
 			Response response = RestAssured.get(pathParam);
 			responseAsString = response.andReturn().asString();
-			if (response.getContentType().equals("application/xml")) {
+			if (response.getContentType().contains("application/xml")) {
 				elementValue = new XmlPath(responseAsString).getList(pathToElement);
 			} else if (response.getContentType().contains("application/json")) {
 				elementValue = JsonPath.from(responseAsString).getList(pathToElement);
@@ -184,7 +184,7 @@ public class RestControlsLibrary implements RestControls {
 			Response response = RestAssured.get(pathParam);
 			responseAsString = response.andReturn().asString();
 			String sizeQuery = pathToElement + ".size()";
-			if (response.getContentType().equals("application/xml")) {
+			if (response.getContentType().contains("application/xml")) {
 				XmlPath xmlBody = new XmlPath(responseAsString);
 				elementSize = xmlBody.getInt(sizeQuery);
 			} else if (response.getContentType().contains("application/json")) {
@@ -267,7 +267,7 @@ public class RestControlsLibrary implements RestControls {
 			System.out.println("url is : "+url);
 			Response response = RestAssured.given().params(queryParams).when().get(url);
 			responseAsString = response.andReturn().asString();
-			if (response.getContentType().equals("application/xml")) {
+			if (response.getContentType().contains("application/xml")) {
 				XmlPath xmlPath;
 				xmlPath = new XmlPath(responseAsString).setRoot(rootElement);
 				elementValue = xmlPath.getString(pathToElement);
@@ -293,7 +293,7 @@ public class RestControlsLibrary implements RestControls {
 			System.out.println("url is : "+url);
 			Response response = RestAssured.given().params(queryParams).when().get(url);
 			responseAsString = response.andReturn().asString();
-			if (response.getContentType().equals("application/xml")) {
+			if (response.getContentType().contains("application/xml")) {
 				XmlPath xmlPath = new XmlPath(responseAsString);
 				elementValue = xmlPath.getString(pathToElement);
 			} else if (response.getContentType().contains("application/json")) {
@@ -414,7 +414,7 @@ public class RestControlsLibrary implements RestControls {
 			String url = getURL(pathParam);
 			Response response = RestAssured.get(url);
 			responseAsString = response.andReturn().asString();
-			if (response.getContentType().equals("application/xml")) {
+			if (response.getContentType().contains("application/xml")) {
 				String getAttr = pathToElement + ".@" + attributeName;
 				attrValues = XmlPath.with(responseAsString).get(getAttr);
 			} else { Reporting.getLogger().log(LogType.FAIL,"Invalid content type, can't get element value. Response content type should either be xml or json"); }
@@ -506,7 +506,7 @@ public class RestControlsLibrary implements RestControls {
 		try {
 			url = getURL(pathParam);
 			Response response = RestAssured.given().contentType(ContentType.XML).body(payload).when().put(url);
-			if(response.getStatusCode()==201) {
+			if(response.getStatusCode()==200 || response.getStatusCode()==201 || response.getStatusCode()==204) {
 				responseBody = response.getBody().asString();
 				Reporting.getLogger().log(LogType.PASS,"Put operation successful for url : " + url + " : Status code : " +String.valueOf(response.getStatusCode()));
 			}else {
@@ -527,7 +527,7 @@ public class RestControlsLibrary implements RestControls {
 		try {
 			url = getURL(pathParam);
 			Response response = RestAssured.given().contentType(ContentType.JSON).body(payload).when().put(url);
-			if(response.getStatusCode()==201) {
+			if(response.getStatusCode()==200 || response.getStatusCode()==201 || response.getStatusCode()==204) {
 				responseBody = response.getBody().asString();
 				Reporting.getLogger().log(LogType.PASS,": Put operation successful for url : " + url + " : Status code : " +String.valueOf(response.getStatusCode()));
 			}else {
@@ -551,7 +551,7 @@ public class RestControlsLibrary implements RestControls {
 		try {
 			url = getURL(pathParam);
 			Response response = RestAssured.given().contentType(ContentType.JSON).body(jsonPayload).when().put(url);
-			if(response.getStatusCode()==201) {
+			if(response.getStatusCode()==200 || response.getStatusCode()==201 || response.getStatusCode()==204) {
 				responseBody = response.getBody().asString();
 				Reporting.getLogger().log(LogType.PASS,"Put operation successful for url : " + url + " : Status code : " +String.valueOf(response.getStatusCode()));
 			}else {
@@ -651,7 +651,7 @@ public class RestControlsLibrary implements RestControls {
 	public void setBasicAutCredentials(String userName, String password) {
 		this.userName = userName;
 		this.password = password;
-
+		RestAssured.authentication = RestAssured.basic(userName, password);
 	}
 
 	@Override
