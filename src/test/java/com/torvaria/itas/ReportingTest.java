@@ -2,12 +2,15 @@ package com.torvaria.itas;
 
 import static org.testng.Assert.assertEquals;
 import static org.testng.Assert.assertNotEquals;
+import static org.testng.Assert.assertSame;
 import static org.testng.Assert.assertTrue;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetup;
+import com.torvaria.itas.logger.Logger;
 import com.torvaria.itas.logger.Reporting;
+import com.torvaria.itas.testcaseProperties.TestCaseProperties;
 import com.torvaria.itas.utilities.CsvOperations;
 
 import au.com.bytecode.opencsv.CSVWriter;
@@ -16,7 +19,11 @@ import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.mail.internet.MimeMessage;
 
@@ -113,6 +120,28 @@ public class ReportingTest {
 		assertNotEquals(rows.get(1)[10], "never");
 		assertEquals(rows.get(2)[9], "never");
 		assertEquals(rows.get(2)[10], "never");
+	}
+
+	@Test
+	public void testCasesStartedOnParallelThreadsEachKeepTheirLogger() throws Exception {
+		ExecutorService threads = Executors.newFixedThreadPool(8);
+		List<Future<?>> started = new ArrayList<Future<?>>();
+		for (int thread = 0; thread < 8; thread++) {
+			String prefix = "parallel" + thread + "-";
+			started.add(threads.submit(() -> {
+				for (int i = 0; i < 500; i++) {
+					TestCaseProperties testCase = new TestCaseProperties();
+					testCase.setTestCaseName(prefix + i);
+					Logger logger = new Reporting().startReporter(testCase, null);
+					assertSame(Reporting.getLogger(), logger);
+				}
+				return null;
+			}));
+		}
+		for (Future<?> thread : started)
+			thread.get();
+		threads.shutdown();
+		assertEquals(new Reporting().getReportMap().keySet().stream().filter(name -> name.toString().startsWith("parallel")).count(), 4000L);
 	}
 
 	@Test(dependsOnMethods = "restOnlySuiteLeavesItsReportAndSendsTheResultsMail")

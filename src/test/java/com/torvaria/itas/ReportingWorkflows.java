@@ -1,5 +1,7 @@
 package com.torvaria.itas;
 
+import static org.testng.Assert.assertEquals;
+
 import com.torvaria.itas.framework.itasControls.ItasControls;
 import com.torvaria.itas.logger.LogType;
 import com.torvaria.itas.logger.Reporting;
@@ -21,7 +23,10 @@ public class ReportingWorkflows extends ItasControls {
 		Reporting.getLogger().log(LogType.PASS, "Passed step");
 		Reporting.getLogger().log(LogType.FAIL, "Failed step");
 		Reporting.getLogger().stepInfo("Custom step");
-		Reporting.getLogger().log(LogType.FAIL, "Failed with exception", new IllegalStateException("broken state"));
+		IllegalStateException broken = new IllegalStateException("broken state");
+		StackTraceElement[] thrownAt = broken.getStackTrace();
+		Reporting.getLogger().log(LogType.FAIL, "Failed with exception", broken);
+		assertEquals(broken.getStackTrace(), thrownAt);
 		Reporting.getLogger().log(LogType.FAIL, "Failed with exception and driver", new IllegalStateException("broken page"), screenshotDriver());
 		Reporting.getLogger().log(LogType.INFO, "Page load time", "1.25", null);
 		Reporting.getLogger().log(LogType.INFO, "Slow page load time", "9.50", screenshotDriver());

@@ -50,7 +50,10 @@ public class TestDataAndPropertiesTest {
 	public void propertiesAreWrittenThenReadBack() throws Exception {
 		File scratch = new File("src/main/resources/config/scratchOfTests.properties");
 		try {
-			new PropFileHandler(new Properties()).writeProperty("scratchOfTests", "headers", "Content-Type|application/json;X-Id|7");
+			PropFileHandler handler = new PropFileHandler(new Properties());
+			handler.readProperty("setup", "testingPlatform");
+			handler.writeProperty("scratchOfTests", "headers", "Content-Type|application/json;X-Id|7");
+			assertNull(new PropFileHandler(new Properties()).readProperty("scratchOfTests", "testingPlatform"));
 			assertEquals(new PropFileHandler(new Properties()).readProperty("scratchOfTests", "headers"), "Content-Type|application/json;X-Id|7");
 			assertEquals(new PropFileHandler(new Properties()).readProperty(".", "scratchOfTests", "headers"), "Content-Type|application/json;X-Id|7");
 			Map<String, String> headers = new PropFileHandler(new Properties()).readRestPorperties("scratchOfTests", "headers");

@@ -6,9 +6,9 @@ import com.torvaria.itas.utilities.EmailReporter;
 
 import java.io.File;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.lang3.time.DateFormatUtils;
@@ -32,8 +32,8 @@ public class Reporting {
 	private static long executionFinishTime;
 	private static String executionInitiatedTime;
 	private static String executionEndTime;
-	private static Map<String,Logger> reportingMap=new HashMap<String, Logger>();
-	private static Map<Long, TestCaseProperties> threadTCMap = new HashMap<Long, TestCaseProperties>();
+	private static Map<String,Logger> reportingMap=new ConcurrentHashMap<String, Logger>();
+	private static Map<Long, TestCaseProperties> threadTCMap = new ConcurrentHashMap<Long, TestCaseProperties>();
 	String user;
 	static WebDriver _driver;
 	private String suiteNameVar;

@@ -204,6 +204,6 @@ public class ErrorLogsUtility {
 		for (StackTraceElement element : e.getStackTrace()) {
 			stackTrace += element.toString() + "\n";
 		}
-		return e.fillInStackTrace().toString() + stackTrace;
+		return e.toString() + stackTrace;
 	}
 }

@@ -68,6 +68,8 @@ public class PropFileHandler {
 
 	public void writeProperty(String fileName, String property, String value) throws IOException {
 		try {
+			// only this file's keys are written back
+			Properties properties = new Properties();
 			String file = "src/main/resources/config/" + fileName + ".properties";
 			File f = new File(file);
 			if (!f.exists()) {
@@ -115,7 +117,7 @@ public class PropFileHandler {
 		String stackTrace = "";
 		for (StackTraceElement element : e.getStackTrace())
 			stackTrace += element.toString() + "\n";
-		return e.fillInStackTrace().toString() + stackTrace;
+		return e.toString() + stackTrace;
 	}
 
 	public static void main(String[] args) {
