@@ -1,6 +1,7 @@
 package com.torvaria.itas;
 
 import static org.testng.Assert.assertEquals;
+import static org.testng.Assert.assertFalse;
 import static org.testng.Assert.assertNotEquals;
 import static org.testng.Assert.assertTrue;
 
@@ -25,10 +26,18 @@ public class WebControlsTest {
 	}
 
 	@Test
-	public void everyFamilyOfControlsWorksOnChromium() {
+	public void everyFamilyOfControlsWorksOnChromium() throws Exception {
 		SuiteRun.assertPassed(result, "textBoxesAndClicks");
 		SuiteRun.assertPassed(result, "dropdownsAndReading");
 		SuiteRun.assertPassed(result, "windowsWaitsAndNavigation");
+		assertEquals(SuiteRun.row("Element 'Hide' is clickable")[7], "PASS");
+	}
+
+	@Test
+	public void disabledAreaAndHiddenMatchAreEnteredWithoutFailRows() throws Exception {
+		SuiteRun.assertPassed(result, "disabledAreaAndHiddenMatch");
+		for (String[] row : SuiteRun.reportRows())
+			assertFalse(row[4].equals("disabledAreaAndHiddenMatch") && row[7].equals("FAIL"), String.join(",", row));
 	}
 
 	@Test

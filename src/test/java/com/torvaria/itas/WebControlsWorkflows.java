@@ -42,13 +42,23 @@ public class WebControlsWorkflows extends ItasControls {
 		assertTrue(controls.clickUsingJavaScriptExecutors("Area", "id~area", null));
 		assertTrue(controls.clickOnOffSet("Area", "id~area", 10, 10, null));
 		controls.mouseHover("Area", "id~area", null);
+		assertTrue(controls.enterText("Keys", "id~keys", "kept", null));
 		assertTrue(controls.pressEnter("Keys", "id~keys", null));
 		assertTrue(controls.pressTabKey("Keys", "id~keys", null));
 		assertTrue(controls.sendKeys("Keys", "id~keys", Keys.ARROW_UP, null));
+		assertEquals(controls.getTextValueFromTextBoxOrDropBox("Keys", "id~keys", null), "kept");
 		String events = controls.getText("Events", "id~events", null);
 		for (String event : new String[] { "double;right;click;", "hover;", "key Enter;key Tab;key ArrowUp;" })
 			assertTrue(events.contains(event), events);
 		assertEquals(events.split("click;", -1).length - 1, 5, events);
+	}
+
+	@Test
+	public void disabledAreaAndHiddenMatch() {
+		assertTrue(controls.enterTextInDisabledTextArea("Notes", "id~notes", "A note", null));
+		assertEquals(controls.getTextValueFromTextBoxOrDropBox("Notes", "id~notes", null), "A note");
+		assertTrue(controls.enterText("Pair", "id~hiddenPair|id~shownPair", "Shown", null));
+		assertEquals(controls.getTextValueFromTextBoxOrDropBox("Shown pair", "id~shownPair", null), "Shown");
 	}
 
 	@Test

@@ -194,7 +194,7 @@ public class WebControlObjects extends ControlsLibrary
                 if (!visibilityofWebelement(element))
                     continue;
 
-                ((JavascriptExecutor) getDriver()).executeScript(("arguments[0].enabled = true"), element);
+                ((JavascriptExecutor) getDriver()).executeScript(("arguments[0].disabled = false"), element);
                 highlightWebElement(element);
                 element.sendKeys(textToEnter);
                 bFlag = true;
@@ -1571,18 +1571,18 @@ public class WebControlObjects extends ControlsLibrary
                 if (ele != null)
                 {
                     bFlag = true;
-                    return bFlag;
+                    break;
                 }
-                else if (bFlag)
-                {
-                    Reporting.getLogger().log(LogType.PASS,
-                            "Element '" + descriptionMap.get(element) + "' is clickable" + descriptionMap.get(desc));
-                }
-                else
-                    Reporting.getLogger().log(LogType.FAIL,
-                            "Element '" + descriptionMap.get(element) + "' was not clickable"
-                                    + descriptionMap.get(desc));
             }
+            if (bFlag)
+            {
+                Reporting.getLogger().log(LogType.PASS,
+                        "Element '" + descriptionMap.get(element) + "' is clickable" + descriptionMap.get(desc));
+            }
+            else
+                Reporting.getLogger().log(LogType.FAIL,
+                        "Element '" + descriptionMap.get(element) + "' was not clickable"
+                                + descriptionMap.get(desc));
             return bFlag;
         }
         catch (TimeoutException e)
@@ -2513,6 +2513,11 @@ public class WebControlObjects extends ControlsLibrary
 
             return _waitForElement.until(elementVisibility);
         }
+        catch (TimeoutException e)
+        {
+            // not visible within the wait: the caller decides
+            return false;
+        }
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL, "Exception occured while verifying the visibility of an element ", e, getDriver());
@@ -2553,6 +2558,11 @@ public class WebControlObjects extends ControlsLibrary
             };
 
             return _waitForElement.until(elementVisibility);
+        }
+        catch (TimeoutException e)
+        {
+            // not visible within the wait: the caller decides
+            return false;
         }
         catch (Exception e)
         {
@@ -3157,7 +3167,6 @@ public class WebControlObjects extends ControlsLibrary
                 {
                     continue;
                 }
-                element.clear();
                 highlightWebElement(element);
                 element.sendKeys(key);
                 bFlag = true;
