@@ -1,6 +1,7 @@
 package com.torvaria.itas;
 
 import static org.testng.Assert.assertEquals;
+import static org.testng.Assert.assertFalse;
 
 import org.testng.TestListenerAdapter;
 import org.testng.annotations.Test;
@@ -14,5 +15,9 @@ public class MobileAndroidTest {
 		assertEquals(SuiteRun.row("Text 'Eve' enterd successfuly into 'Name'")[7], "PASS");
 		assertEquals(SuiteRun.row("Text from element 'Greeting' is 'Hello Eve")[7], "PASS");
 		assertEquals(SuiteRun.row("Successfuly quit driver")[7], "PASS");
+		SuiteRun.assertPassed(result, "clicksWaitsAndHiddenFieldsOnTheDevice");
+		assertEquals(SuiteRun.row("Element 'Greet' is clickable")[7], "PASS");
+		for (String[] row : SuiteRun.reportRows())
+			assertFalse(row[4].equals("clicksWaitsAndHiddenFieldsOnTheDevice") && row[7].equals("FAIL"), String.join(",", row));
 	}
 }

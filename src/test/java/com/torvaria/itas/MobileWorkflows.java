@@ -23,4 +23,15 @@ public class MobileWorkflows extends ItasControls {
 		assertTrue(controls.click("Greet", "id~greet", null));
 		assertEquals(controls.getText("Greeting", "id~greeting", null), "Hello Eve");
 	}
+
+	@Test
+	public void clicksWaitsAndHiddenFieldsOnTheDevice() {
+		Controls controls = _controls.get();
+		controls.launchUrl(null, SuiteRun.page("controls.html"));
+		assertTrue(controls.rightClick("Area", "id~area", null));
+		assertEquals(controls.getText("Events", "id~events", null).replace("hover;", ""), "right;");
+		assertTrue(controls.waitUntilElementToBeClickable("Greet", "id~greet", null));
+		assertTrue(controls.enterTextInDisabledTextArea("Notes", "id~notes", "A note", null));
+		assertTrue(controls.enterText("Pair", "id~hiddenPair|id~shownPair", "Shown", null));
+	}
 }

@@ -174,7 +174,7 @@ public class MobileControlObjects extends ControlsLibrary {
 			List<WebElement> elements = this.getWebElementList(properties, null);
 			for (WebElement element : elements) {
 				if (visibilityofWebelement(element)) {
-					((JavascriptExecutor) getDriver()).executeScript("arguments[0].enabled = true", element);
+					((JavascriptExecutor) getDriver()).executeScript("arguments[0].disabled = false", element);
 					element.sendKeys(textToEnter);
 					bFlag = true;
 					break;
@@ -380,9 +380,9 @@ public class MobileControlObjects extends ControlsLibrary {
 		return bFlag;
 	}
 
-	// Performs a double click on the first clickable element, without reporting
+	// Performs a context click on the first clickable element, without reporting
 	@Override
-	public boolean rightClick(String elementName, String stepDescription, String properties) {
+	public boolean rightClick(String elementName, String properties, String stepDescription) {
 		boolean bFlag = false;
 		try {
 			List<WebElement> elements = this.getWebElementList(properties, null);
@@ -391,7 +391,7 @@ public class MobileControlObjects extends ControlsLibrary {
 
 				if (ele != null) {
 					Actions action = new Actions(getDriver());
-					action.doubleClick(ele).build().perform();
+					action.contextClick(ele).build().perform();
 					bFlag = true;
 					break;
 				}
@@ -1218,7 +1218,7 @@ public class MobileControlObjects extends ControlsLibrary {
 	 *            step description for displaying the operation detail
 	 */
 	@Override
-	public boolean waitUntilElementToBeClickable(String elementName, String stepDescription, String properties) {
+	public boolean waitUntilElementToBeClickable(String elementName, String properties, String stepDescription) {
 		boolean bFlag = false;
 		Map<String, String> descriptionMap = getDescription(elementName, stepDescription);
 		try {
@@ -1231,14 +1231,14 @@ public class MobileControlObjects extends ControlsLibrary {
 					bFlag = true;
 					break;
 				}
-				if (bFlag) {
-					Reporting.getLogger().log(LogType.PASS,
-							"Element '" + descriptionMap.get(MobileControlObjects.element) + "' is clickable"
-									+ descriptionMap.get(desc));
-				} else {
-					Reporting.getLogger().log(LogType.FAIL, "Element '" + descriptionMap.get(MobileControlObjects.element)
-							+ "' was not clickable" + descriptionMap.get(desc));
-				}
+			}
+			if (bFlag) {
+				Reporting.getLogger().log(LogType.PASS,
+						"Element '" + descriptionMap.get(MobileControlObjects.element) + "' is clickable"
+								+ descriptionMap.get(desc));
+			} else {
+				Reporting.getLogger().log(LogType.FAIL, "Element '" + descriptionMap.get(MobileControlObjects.element)
+						+ "' was not clickable" + descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
@@ -2161,6 +2161,9 @@ public class MobileControlObjects extends ControlsLibrary {
 				}
 			};
 			return (Boolean) _waitForElement.until(elementVisibility);
+		} catch (TimeoutException e) {
+			// not visible within the wait: the caller decides
+			return false;
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL, "Exception occured while verifying the visibility of an element ", e,
 					getDriver());

@@ -102,7 +102,7 @@ class GetAndroidDriver extends ItasMobileDriver{
 			capabilities.setCapability("deviceReadyTimeout","120");
 			capabilities.setVersion(Version);
 			
-			if (realDevice.equalsIgnoreCase("true") || realDevice.equalsIgnoreCase("true")) {
+			if (realDevice.equalsIgnoreCase("true") || realDevice.equalsIgnoreCase("REAL_DEVICE")) {
 				String app_Package = _properties.readProperty("androidConfig","APP_Package");
 				String app_Activity = _properties.readProperty("androidConfig","APP_Activity");
 				String deviceName = _properties.readProperty("androidConfig","DeviceName");
@@ -114,6 +114,8 @@ class GetAndroidDriver extends ItasMobileDriver{
 				capabilities.setCapability("appPackage", app_Package);
 				capabilities.setCapability("appActivity", app_Activity);
 			}else{
+				MOB_AND_AVD = _properties.readProperty("androidConfig","AVD");
+				MOB_AND_DEVICE_ID = _properties.readProperty("androidConfig","DeviceID");
 				capabilities.setCapability("platformName", "Android");
 				capabilities.setCapability("avd", MOB_AND_AVD);
 				capabilities.setCapability("device ID", MOB_AND_DEVICE_ID);
@@ -122,7 +124,7 @@ class GetAndroidDriver extends ItasMobileDriver{
 
 			driver = new AndroidDriver(new URL(Mobile_Node), capabilities);
 
-		} catch (Exception e) {
+		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
 

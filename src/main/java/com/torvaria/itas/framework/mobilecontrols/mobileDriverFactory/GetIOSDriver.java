@@ -84,7 +84,7 @@ class GetIOSDriver extends ItasMobileDriver{
 			capabilities.setCapability("autoDismissAlerts",true);
 			capabilities.setCapability("acceptSslCerts",true);
 			if(realDevice.equalsIgnoreCase("REAL_DEVICE")){
-				capabilities.setCapability("UDID", deviceUDID);
+				capabilities.setCapability("udid", deviceUDID);
 				}
 	
 			driver  = new IOSDriver(new URL(Mobile_Node), capabilities);
