@@ -26,6 +26,8 @@ public class GridTest {
 			SuiteRun.assertPassed(SuiteRun.run(SuiteRun.parameters("desktop", "desktop", "web", "CHROME"), ControlsPageWorkflows.class),
 					"enterClickSelectAndRead");
 		} finally {
+			// the chromedriver that the server started outlives it otherwise
+			server.descendants().forEach(ProcessHandle::destroy);
 			server.destroy();
 			server.waitFor();
 		}
