@@ -1,7 +1,6 @@
 package com.torvaria.itas;
 
 import static org.testng.Assert.assertEquals;
-import static org.testng.Assert.assertFalse;
 
 import org.testng.TestListenerAdapter;
 import org.testng.annotations.Test;
@@ -17,7 +16,6 @@ public class MobileAndroidTest {
 		assertEquals(SuiteRun.row("Successfuly quit driver")[7], "PASS");
 		SuiteRun.assertPassed(result, "clicksWaitsAndHiddenFieldsOnTheDevice");
 		assertEquals(SuiteRun.row("Element 'Greet' is clickable")[7], "PASS");
-		for (String[] row : SuiteRun.reportRows())
-			assertFalse(row[4].equals("clicksWaitsAndHiddenFieldsOnTheDevice") && row[7].equals("FAIL"), String.join(",", row));
+		SuiteRun.assertNoFailRows("clicksWaitsAndHiddenFieldsOnTheDevice");
 	}
 }

@@ -97,6 +97,13 @@ public class SuiteRun {
 		throw new AssertionError("No report row holds '" + description + "'");
 	}
 
+	// Fails on any FAIL row that the business workflow wrote
+	public static void assertNoFailRows(String workflow) throws IOException {
+		for (String[] row : reportRows())
+			if (row[4].equals(workflow) && row[7].equals("FAIL"))
+				throw new AssertionError("FAIL row of " + workflow + ": " + String.join(",", row));
+	}
+
 	public static void waitUntilServing(String status) throws InterruptedException {
 		for (int attempt = 0; attempt < 60; attempt++) {
 			try {

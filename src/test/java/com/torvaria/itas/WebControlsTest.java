@@ -1,7 +1,6 @@
 package com.torvaria.itas;
 
 import static org.testng.Assert.assertEquals;
-import static org.testng.Assert.assertFalse;
 import static org.testng.Assert.assertNotEquals;
 import static org.testng.Assert.assertTrue;
 
@@ -36,8 +35,7 @@ public class WebControlsTest {
 	@Test
 	public void disabledAreaAndHiddenMatchAreEnteredWithoutFailRows() throws Exception {
 		SuiteRun.assertPassed(result, "disabledAreaAndHiddenMatch");
-		for (String[] row : SuiteRun.reportRows())
-			assertFalse(row[4].equals("disabledAreaAndHiddenMatch") && row[7].equals("FAIL"), String.join(",", row));
+		SuiteRun.assertNoFailRows("disabledAreaAndHiddenMatch");
 	}
 
 	@Test
