@@ -289,8 +289,8 @@ public class CsvOperations {
 				
 				// update the end date and time of the row belonging to the current run
 				while(iterator.hasNext()){ 
-					row = (String[]) iterator.next();
-					if (row[0].toString().trim().equals(runId))
+					row = iterator.next();
+					if (row[SETUP_RUNID].trim().equals(runId))
                     {                        	
                     		row[SETUP_EXE_END_DATE] = getCurrentDate();
                             row[SETUP_EXE_END_TIME] = getCurrentTime();

@@ -25,7 +25,7 @@ public class ErrorLogsUtility {
 		try {
 
 			Long id = Thread.currentThread().getId();
-			TestCaseProperties _testCaseProperties = (TestCaseProperties) Reporting.getThreadMap().get(id);
+			TestCaseProperties _testCaseProperties = Reporting.getThreadMap().get(id);
 			Document doc = null;
 			String errorDetails = getExceptionDetails(e);
 
@@ -114,7 +114,7 @@ public class ErrorLogsUtility {
 		try {
 
 			Long id = Thread.currentThread().getId();
-			TestCaseProperties _testCaseProperties = (TestCaseProperties) Reporting.getThreadMap().get(id);
+			TestCaseProperties _testCaseProperties = Reporting.getThreadMap().get(id);
 			Document doc = null;
 			String errorDetails = " ";
 

@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.io.FileUtils;
@@ -137,7 +138,7 @@ public class CreateBOServiceNew
 		initMethodComment.add(initialiseMethod.getMethodDescription());
 		JBlock intiMethBody = initMeth.body();
 
-		ArrayList<BOMethodData> boMethodDatas = (ArrayList<BOMethodData>) boData.getBoMethodData();
+		List<BOMethodData> boMethodDatas = boData.getBoMethodData();
 
 		JMethod meth ;
 
@@ -161,7 +162,7 @@ public class CreateBOServiceNew
 			JDocComment methodComment = meth.javadoc();
 			methodComment.add(method.getMethodDescription());
 
-			ArrayList<POData> poDatas = (ArrayList<POData>)boMethodData.getPoData();
+			List<POData> poDatas = boMethodData.getPoData();
 
 			JVar classVar=null;
 
@@ -170,7 +171,7 @@ public class CreateBOServiceNew
 			{
 				String poclassname=poData.getPoClassName();
 
-				JClass type = ((JClass)codeModel.ref(reflection.getUrlClassLoader().loadClass(poclassname)));
+				JClass type = codeModel.ref(reflection.getUrlClassLoader().loadClass(poclassname));
 				String newName="_"+ poclassname.substring(poclassname.lastIndexOf('.')+1).toLowerCase();
 				if(!mapVar.containsKey(newName))
 				{
@@ -195,7 +196,7 @@ public class CreateBOServiceNew
 
 				ArrayList<CreateArguments> createArgs = new ArrayList<>();
 
-				ArrayList<POMethodArguments> arguments = (ArrayList<POMethodArguments>) poData.getPoMethodArguments();
+				List<POMethodArguments> arguments = poData.getPoMethodArguments();
 
 				for(POMethodArguments argument:arguments)
 				{
@@ -209,7 +210,7 @@ public class CreateBOServiceNew
 				method.setMethodArgs(createArgs);
 				JInvocation methodInvoke=methodBody.invoke(JExpr.ref(newName),poData.getPoMethodName());
 
-				ArrayList<CreateArguments> createArgsList = (ArrayList<CreateArguments>)method.getMethodArgs();
+				List<CreateArguments> createArgsList = method.getMethodArgs();
 				JExpression expr = null;
 
 				for(CreateArguments createArguments: createArgsList)

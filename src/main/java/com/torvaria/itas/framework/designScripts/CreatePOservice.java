@@ -127,7 +127,7 @@ public class CreatePOservice {
 		JBlock block = definedClass.constructors().next().body();                                        
 		block.directStatement("this.pageObject=new Object(){}.getClass().getName();");
 		
-		 ArrayList<PageObjectMethodData> poMethodDatas =(ArrayList<PageObjectMethodData>) poData.getMethods();
+		 List<PageObjectMethodData> poMethodDatas = poData.getMethods();
         
 		 
 		 Map<String,JVar> mapVar = new HashMap<String,JVar>();
@@ -168,7 +168,7 @@ public class CreatePOservice {
     			JExpression initiaList=JExpr._new(arrayListOfBooleanClass);			
      			JVar booleanList = meth.body().decl(ListOfBooleanClass, "flagList", initiaList);
      			
-             ArrayList<StatementData> statementDatas = (ArrayList<StatementData>) poMethodData.getStatements();
+             List<StatementData> statementDatas = poMethodData.getStatements();
              for(StatementData statementData: statementDatas){
      			String poclassname= "com.torvaria.itas.framework.restwebServiceControls.RestControlsLibrary";
      			JClass type = codeModel.ref(Class.forName(poclassname));

@@ -2073,7 +2073,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElement(By.id(locVal));
 					}
 				};
-				element = (WebElement) driverWait.until(waitForElement);
+				element = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("xpath")) {
@@ -2083,7 +2083,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElement(By.xpath(locVal));
 					}
 				};
-				element = (WebElement) driverWait.until(waitForElement);
+				element = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("className")) {
@@ -2093,7 +2093,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElement(By.className(locVal));
 					}
 				};
-				element = (WebElement) driverWait.until(waitForElement);
+				element = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("name")) {
@@ -2103,7 +2103,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElement(By.name(locVal));
 					}
 				};
-				element = (WebElement) driverWait.until(waitForElement);
+				element = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("tagName")) {
@@ -2113,7 +2113,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElement(By.tagName(locVal));
 					}
 				};
-				element = (WebElement) driverWait.until(waitForElement);
+				element = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("css")) {
@@ -2123,7 +2123,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElement(By.cssSelector(locVal));
 					}
 				};
-				element = (WebElement) driverWait.until(waitForElement);
+				element = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("linkText")) {
@@ -2133,7 +2133,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElement(By.linkText(locVal));
 					}
 				};
-				element = (WebElement) driverWait.until(waitForElement);
+				element = driverWait.until(waitForElement);
 			}
 
 			return element;
@@ -2160,7 +2160,7 @@ public class MobileControlObjects extends ControlsLibrary {
 					return element.isDisplayed();
 				}
 			};
-			return (Boolean) _waitForElement.until(elementVisibility);
+			return _waitForElement.until(elementVisibility);
 		} catch (TimeoutException e) {
 			// not visible within the wait: the caller decides
 			return false;
@@ -2197,7 +2197,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.id(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("xpath")) {
@@ -2207,7 +2207,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.xpath(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("className")) {
@@ -2217,7 +2217,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.className(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("name")) {
@@ -2227,7 +2227,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.name(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("tagName")) {
@@ -2237,7 +2237,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.tagName(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("css")) {
@@ -2247,7 +2247,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.cssSelector(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			if (locator.equalsIgnoreCase("linkText")) {
@@ -2257,7 +2257,7 @@ public class MobileControlObjects extends ControlsLibrary {
 						return getDriver().findElements(By.linkText(locVal));
 					}
 				};
-				elements = (List<WebElement>) driverWait.until(waitForElement);
+				elements = driverWait.until(waitForElement);
 			}
 
 			return elements;
@@ -2312,7 +2312,7 @@ public class MobileControlObjects extends ControlsLibrary {
 			};
 			WebDriverWait visibilityWait = new WebDriverWait(getDriver(), 10);
 			visibilityWait.until(ExpectedConditions.visibilityOf(element));
-			return (Boolean) _waitForElement.until(elementVisibility);
+			return _waitForElement.until(elementVisibility);
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL, "Exception occured while verifying the existance of an element ", e,
 					getDriver());
