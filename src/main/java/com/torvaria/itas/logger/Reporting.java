@@ -61,8 +61,7 @@ public class Reporting {
 
 	static
 	{
-		String reportLocation=Reporting.reportLocation;
-		Reporting.reportLocation = reportLocation+"reports/";
+		reportLocation = reportLocation+"reports/";
 	}
 
 	public String getRunId() {

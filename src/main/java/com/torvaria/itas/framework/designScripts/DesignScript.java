@@ -20,7 +20,7 @@ public class DesignScript {
 		System.out.println(args[1]);
 		System.out.println(args[2]);
 		
-		String projectPath=(args[2]);
+		String projectPath=args[2];
 		
 		JSONObject designScriptData = null;
 		System.out.println(designScriptData);
@@ -45,7 +45,6 @@ public class DesignScript {
 		
 			designScriptData = new DesignScript().readJsonData(projectPath+"/src/main/resources/designData/designScriptPOData.json");
 			
-			new CreatePOservice();		 
 			PageObjectData poData= CreatePOservice.readJsonData(designScriptData.get("pageObject").toString());	
 			System.out.println(poData.getPageObjectName());
 			

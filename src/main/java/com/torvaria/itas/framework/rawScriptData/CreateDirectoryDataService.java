@@ -36,8 +36,8 @@ public class CreateDirectoryDataService {
 						if (file.isFile()) {
 							String filePath = file.getCanonicalPath();
 							if (filePath.endsWith(".class")
-									&& !fileSet.contains(file.getParent().toString())) {
-								fileSet.add(file.getParent().toString());
+									&& !fileSet.contains(file.getParent())) {
+								fileSet.add(file.getParent());
 							}
 						}
 					} catch (Exception e) {
@@ -60,7 +60,7 @@ public class CreateDirectoryDataService {
 		writeJsonStringToJsonFile(
 				directoryPath.replace("/target/classes",
 						"/src/main/resources/designData/rawScriptData.json"),
-				finalData.toString());
+				finalData);
 		return finalData;
 
 	}

@@ -31,8 +31,7 @@ public class RestControlsLibrary implements RestControls {
 	public String getResponse(String completeURL) {
 		String response = null;
 		try {
-			Response reponse2 = RestAssured.get(completeURL).andReturn();
-			response = reponse2.asString();
+			response = RestAssured.get(completeURL).andReturn().asString();
 		} catch (Exception e) { Reporting.getLogger().log(LogType.FAIL,"Unable to fetch response for url : " + completeURL); }
 
 		if (response != null) Reporting.getLogger().log(LogType.PASS,"Successfully got response for url : " + completeURL);
@@ -45,8 +44,7 @@ public class RestControlsLibrary implements RestControls {
 		String response = null;
 		try {
 			url = getURL(pathParam);
-			Response reponse2 = RestAssured.get(url).andReturn();
-			response = reponse2.asString();
+			response = RestAssured.get(url).andReturn().asString();
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL," Unable to fetch response for url : " + url);
 		}

@@ -28,8 +28,7 @@ public class PropFileHandler {
 			String value = null;
 			String file = "src/main/resources/config/" + fileName + ".properties";
 			if (new File(file).exists()) {
-				InputStream inPropFile = null;
-				inPropFile = new FileInputStream(file);
+				InputStream inPropFile = new FileInputStream(file);
 				properties.load(inPropFile);
 				value = properties.getProperty(property);
 				inPropFile.close();
@@ -50,8 +49,7 @@ public class PropFileHandler {
 			String value = null;
 			String file = projectPath + "/src/main/resources/config/" + fileName + ".properties";
 			if (new File(file).exists()) {
-				InputStream inPropFile = null;
-				inPropFile = new FileInputStream(file);
+				InputStream inPropFile = new FileInputStream(file);
 				properties.load(inPropFile);
 				value = properties.getProperty(property);
 				inPropFile.close();
@@ -133,8 +131,7 @@ public class PropFileHandler {
 			String file = "src/main/resources/config/" + fileName + ".properties";
 			Map<String, String> testDataMap = new HashMap<String, String>();
 			if (new File(file).exists()) {
-				InputStream inPropFile = null;
-				inPropFile = new FileInputStream(file);
+				InputStream inPropFile = new FileInputStream(file);
 				properties.load(inPropFile);
 				value = properties.getProperty(property);
 				String headers[]=value.split(";");

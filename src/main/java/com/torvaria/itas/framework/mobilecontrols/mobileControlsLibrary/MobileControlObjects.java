@@ -2064,13 +2064,12 @@ public class MobileControlObjects extends ControlsLibrary {
 
 	private WebElement findElement(String locator, final String locatorValue, FluentWait<AppiumDriver> driverWait) {
 		WebElement element = null;
-		final String locVal = locatorValue;
 		try {
 			if (locator.equalsIgnoreCase("id")) {
 				Function<WebDriver, WebElement> waitForElement = new Function<WebDriver, WebElement>() {
 					@Override
 					public WebElement apply(WebDriver driverWait) {
-						return getDriver().findElement(By.id(locVal));
+						return getDriver().findElement(By.id(locatorValue));
 					}
 				};
 				element = driverWait.until(waitForElement);
@@ -2080,7 +2079,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, WebElement> waitForElement = new Function<WebDriver, WebElement>() {
 					@Override
 					public WebElement apply(WebDriver driverWait) {
-						return getDriver().findElement(By.xpath(locVal));
+						return getDriver().findElement(By.xpath(locatorValue));
 					}
 				};
 				element = driverWait.until(waitForElement);
@@ -2090,7 +2089,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, WebElement> waitForElement = new Function<WebDriver, WebElement>() {
 					@Override
 					public WebElement apply(WebDriver driverWait) {
-						return getDriver().findElement(By.className(locVal));
+						return getDriver().findElement(By.className(locatorValue));
 					}
 				};
 				element = driverWait.until(waitForElement);
@@ -2100,7 +2099,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, WebElement> waitForElement = new Function<WebDriver, WebElement>() {
 					@Override
 					public WebElement apply(WebDriver driverWait) {
-						return getDriver().findElement(By.name(locVal));
+						return getDriver().findElement(By.name(locatorValue));
 					}
 				};
 				element = driverWait.until(waitForElement);
@@ -2110,7 +2109,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, WebElement> waitForElement = new Function<WebDriver, WebElement>() {
 					@Override
 					public WebElement apply(WebDriver driverWait) {
-						return getDriver().findElement(By.tagName(locVal));
+						return getDriver().findElement(By.tagName(locatorValue));
 					}
 				};
 				element = driverWait.until(waitForElement);
@@ -2120,7 +2119,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, WebElement> waitForElement = new Function<WebDriver, WebElement>() {
 					@Override
 					public WebElement apply(WebDriver driverWait) {
-						return getDriver().findElement(By.cssSelector(locVal));
+						return getDriver().findElement(By.cssSelector(locatorValue));
 					}
 				};
 				element = driverWait.until(waitForElement);
@@ -2130,7 +2129,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, WebElement> waitForElement = new Function<WebDriver, WebElement>() {
 					@Override
 					public WebElement apply(WebDriver driverWait) {
-						return getDriver().findElement(By.linkText(locVal));
+						return getDriver().findElement(By.linkText(locatorValue));
 					}
 				};
 				element = driverWait.until(waitForElement);
@@ -2182,7 +2181,6 @@ public class MobileControlObjects extends ControlsLibrary {
 
 	private List<WebElement> getWebElementsOfElement(String locator, final String locatorValue) {
 		List<WebElement> elements = null;
-		final String locVal = locatorValue;
 		FluentWait<WebDriver> driverWait = new FluentWait<WebDriver>(getDriver());
 		driverWait.pollingEvery(250, TimeUnit.MILLISECONDS);
 		driverWait.withTimeout(2, TimeUnit.SECONDS);
@@ -2194,7 +2192,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, List<WebElement>> waitForElement = new Function<WebDriver, List<WebElement>>() {
 					@Override
 					public List<WebElement> apply(WebDriver driverWait) {
-						return getDriver().findElements(By.id(locVal));
+						return getDriver().findElements(By.id(locatorValue));
 					}
 				};
 				elements = driverWait.until(waitForElement);
@@ -2204,7 +2202,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, List<WebElement>> waitForElement = new Function<WebDriver, List<WebElement>>() {
 					@Override
 					public List<WebElement> apply(WebDriver driverWait) {
-						return getDriver().findElements(By.xpath(locVal));
+						return getDriver().findElements(By.xpath(locatorValue));
 					}
 				};
 				elements = driverWait.until(waitForElement);
@@ -2214,7 +2212,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, List<WebElement>> waitForElement = new Function<WebDriver, List<WebElement>>() {
 					@Override
 					public List<WebElement> apply(WebDriver driverWait) {
-						return getDriver().findElements(By.className(locVal));
+						return getDriver().findElements(By.className(locatorValue));
 					}
 				};
 				elements = driverWait.until(waitForElement);
@@ -2224,7 +2222,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, List<WebElement>> waitForElement = new Function<WebDriver, List<WebElement>>() {
 					@Override
 					public List<WebElement> apply(WebDriver driverWait) {
-						return getDriver().findElements(By.name(locVal));
+						return getDriver().findElements(By.name(locatorValue));
 					}
 				};
 				elements = driverWait.until(waitForElement);
@@ -2234,7 +2232,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, List<WebElement>> waitForElement = new Function<WebDriver, List<WebElement>>() {
 					@Override
 					public List<WebElement> apply(WebDriver driverWait) {
-						return getDriver().findElements(By.tagName(locVal));
+						return getDriver().findElements(By.tagName(locatorValue));
 					}
 				};
 				elements = driverWait.until(waitForElement);
@@ -2244,7 +2242,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, List<WebElement>> waitForElement = new Function<WebDriver, List<WebElement>>() {
 					@Override
 					public List<WebElement> apply(WebDriver driverWait) {
-						return getDriver().findElements(By.cssSelector(locVal));
+						return getDriver().findElements(By.cssSelector(locatorValue));
 					}
 				};
 				elements = driverWait.until(waitForElement);
@@ -2254,7 +2252,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				Function<WebDriver, List<WebElement>> waitForElement = new Function<WebDriver, List<WebElement>>() {
 					@Override
 					public List<WebElement> apply(WebDriver driverWait) {
-						return getDriver().findElements(By.linkText(locVal));
+						return getDriver().findElements(By.linkText(locatorValue));
 					}
 				};
 				elements = driverWait.until(waitForElement);

@@ -84,8 +84,7 @@ class GetAndroidDriver extends ItasMobileDriver{
 	 * This method use for setting Android app driver
 	 */
 	private void setAndroidAppDriver() {
-		String MOB_DEVICE_TYPE = "",MOB_AND_AVD = "", MOB_AND_DEVICE_ID = "", MOB_AND_REAL_DEVICE_NAME = "";
-		String MOB_AND_APP_PACKAGE = "", MOB_AND_APP_ACTIVITY = "";
+		String MOB_AND_AVD = "", MOB_AND_DEVICE_ID = "";
 		String Version = _properties.readProperty("androidConfig","Version");
 		String applicationPath = _properties.readProperty("androidConfig","Application_Path");
 		String applicationName = _properties.readProperty("androidConfig","Application_Name");
@@ -160,8 +159,7 @@ class GetAndroidDriver extends ItasMobileDriver{
 				System.out.println("Appium home is : "+APPIUM_HOME);
 				String cmd = APPIUM_HOME+"/node_modules/.bin/appium.cmd --address "+MOBILE_IP+" --port "+MOBILE_PORT_NO;
 				System.out.println("appium command is : "+cmd);
-				appiumProcess = runtime.exec(
-						APPIUM_HOME+"/node_modules/.bin/appium.cmd --address "+MOBILE_IP+" --port "+MOBILE_PORT_NO);
+				appiumProcess = runtime.exec(cmd);
 
 				count++;
 				Thread.sleep(5000);

@@ -30,8 +30,7 @@ class RemoteAndroidDriver extends ItasRemoteMobileDriver {
 		return androidDriver;
 	}
 	private void setRemoteAndroidAppDriver() {
-		DesiredCapabilities capabilities = new DesiredCapabilities();
-		capabilities = DesiredCapabilities.android();
+		DesiredCapabilities capabilities = DesiredCapabilities.android();
 		capabilities.setPlatform(Platform.ANDROID);
 		capabilities.setCapability("platformName", "Android");
 		capabilities.setCapability("browserName", "Android");

@@ -2380,8 +2380,6 @@ public class WebControlObjects extends ControlsLibrary
     {
         WebElement element = null;
 
-        final String locVal = locatorValue;
-
         try
         {
             if (locator.equalsIgnoreCase("id"))
@@ -2392,7 +2390,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public WebElement apply(WebDriver driverWait)
                     {
-                        return getDriver().findElement(By.id(locVal));
+                        return getDriver().findElement(By.id(locatorValue));
                     }
                 };
                 element = driverWait.until(waitForElement);
@@ -2405,7 +2403,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public WebElement apply(WebDriver driverWait)
                     {
-                        return getDriver().findElement(By.xpath(locVal));
+                        return getDriver().findElement(By.xpath(locatorValue));
                     }
                 };
                 element = driverWait.until(waitForElement);
@@ -2418,7 +2416,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public WebElement apply(WebDriver driverWait)
                     {
-                        return getDriver().findElement(By.className(locVal));
+                        return getDriver().findElement(By.className(locatorValue));
                     }
                 };
                 element = driverWait.until(waitForElement);
@@ -2431,7 +2429,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public WebElement apply(WebDriver driverWait)
                     {
-                        return getDriver().findElement(By.name(locVal));
+                        return getDriver().findElement(By.name(locatorValue));
                     }
                 };
                 element = driverWait.until(waitForElement);
@@ -2444,7 +2442,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public WebElement apply(WebDriver driverWait)
                     {
-                        return getDriver().findElement(By.tagName(locVal));
+                        return getDriver().findElement(By.tagName(locatorValue));
                     }
                 };
                 element = driverWait.until(waitForElement);
@@ -2456,7 +2454,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public WebElement apply(WebDriver driverWait)
                     {
-                        return getDriver().findElement(By.cssSelector(locVal));
+                        return getDriver().findElement(By.cssSelector(locatorValue));
                     }
                 };
                 element = driverWait.until(waitForElement);
@@ -2468,7 +2466,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public WebElement apply(WebDriver driverWait)
                     {
-                        return getDriver().findElement(By.linkText(locVal));
+                        return getDriver().findElement(By.linkText(locatorValue));
                     }
                 };
                 element = driverWait.until(waitForElement);
@@ -2745,7 +2743,6 @@ public class WebControlObjects extends ControlsLibrary
     private List<WebElement> getWebElementsOfElement(String locator, String locatorValue)
     {
         List<WebElement> elements = null;
-        final String locVal = locatorValue;
 
         FluentWait<WebDriver> driverWait = new FluentWait<WebDriver>(getDriver());
 
@@ -2765,7 +2762,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public List<WebElement> apply(WebDriver driverWait)
                     {
-                        return getDriver().findElements(By.id(locVal));
+                        return getDriver().findElements(By.id(locatorValue));
                     }
                 };
                 elements = driverWait.until(waitForElement);
@@ -2778,7 +2775,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public List<WebElement> apply(WebDriver driverWait)
                     {
-                        return getDriver().findElements(By.xpath(locVal));
+                        return getDriver().findElements(By.xpath(locatorValue));
 
                     }
                 };
@@ -2792,7 +2789,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public List<WebElement> apply(WebDriver driverWait)
                     {
-                        return getDriver().findElements(By.className(locVal));
+                        return getDriver().findElements(By.className(locatorValue));
                     }
                 };
                 elements = driverWait.until(waitForElement);
@@ -2805,7 +2802,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public List<WebElement> apply(WebDriver driverWait)
                     {
-                        return getDriver().findElements(By.name(locVal));
+                        return getDriver().findElements(By.name(locatorValue));
                     }
                 };
                 elements = driverWait.until(waitForElement);
@@ -2818,7 +2815,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public List<WebElement> apply(WebDriver driverWait)
                     {
-                        return getDriver().findElements(By.tagName(locVal));
+                        return getDriver().findElements(By.tagName(locatorValue));
                     }
                 };
                 elements = driverWait.until(waitForElement);
@@ -2830,7 +2827,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public List<WebElement> apply(WebDriver driverWait)
                     {
-                        return getDriver().findElements(By.cssSelector(locVal));
+                        return getDriver().findElements(By.cssSelector(locatorValue));
                     }
                 };
                 elements = driverWait.until(waitForElement);
@@ -2842,7 +2839,7 @@ public class WebControlObjects extends ControlsLibrary
                     @Override
                     public List<WebElement> apply(WebDriver driverWait)
                     {
-                        return getDriver().findElements(By.linkText(locVal));
+                        return getDriver().findElements(By.linkText(locatorValue));
                     }
                 };
                 elements = driverWait.until(waitForElement);
