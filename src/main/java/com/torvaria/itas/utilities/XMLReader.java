@@ -48,7 +48,7 @@ public class XMLReader {
 	public ArrayList<String> getListOfMethodsInRunQueue(String testCaseReference) {
 		boolean testFlag = false;
 		boolean selectedMethods = false;
-		String browserVlaue = "";
+		String testCaseReferenceValue = "";
 		ArrayList<String> methodList = new ArrayList<String>();
 		try {
 			// First, create a new XMLInputFactory
@@ -72,8 +72,8 @@ public class XMLReader {
 					if (streamReader.getAttributeValue("", "name")
 							.equalsIgnoreCase("testCaseReference")) {
 
-						browserVlaue = streamReader.getAttributeValue("", "value");
-						if (browserVlaue.equalsIgnoreCase(testCaseReference)) {
+						testCaseReferenceValue = streamReader.getAttributeValue("", "value");
+						if (testCaseReferenceValue.equalsIgnoreCase(testCaseReference)) {
 							selectedMethods = true;
 						} else {
 							selectedMethods = false;
@@ -83,8 +83,8 @@ public class XMLReader {
 				}
 
 				if (streamReader.isStartElement() && streamReader.getLocalName().equals("include") && selectedMethods) {
-					String meathodName = streamReader.getAttributeValue("", "name");
-					methodList.add(meathodName);
+					String methodName = streamReader.getAttributeValue("", "name");
+					methodList.add(methodName);
 				}
 
 				streamReader.next();

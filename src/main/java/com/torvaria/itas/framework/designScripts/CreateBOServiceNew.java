@@ -55,11 +55,11 @@ public class CreateBOServiceNew
 		File file = new File(srcPath);
 		Collection<File> files = FileUtils.listFilesAndDirs(file, TrueFileFilter.INSTANCE, DirectoryFileFilter.DIRECTORY);
 		String pathDetail = new String();
-		for(File file2: files)
+		for(File directory: files)
 		{
-			if(file2.isDirectory()&& file2.getName().equalsIgnoreCase("businessObjects"))
+			if(directory.isDirectory()&& directory.getName().equalsIgnoreCase("businessObjects"))
 			{
-				pathDetail=file2.getParent();
+				pathDetail=directory.getParent();
 			}
 		}
 		return pathDetail.replace("\\", ".").replace("/", ".").substring(pathDetail.indexOf("java")+5)+".businessObjects.";
@@ -121,8 +121,8 @@ public class CreateBOServiceNew
 		classComment.add(boData.getClassDescription());
 
 
-		JClass class1 = codeModel.ref(ItasControls.class);
-		createBOClass.getBoClassToBeCreated()._extends(class1);
+		JClass itasControlsClass = codeModel.ref(ItasControls.class);
+		createBOClass.getBoClassToBeCreated()._extends(itasControlsClass);
 
 		/*
 		 * To create and initialise Page Objects objects.
@@ -136,7 +136,7 @@ public class CreateBOServiceNew
 		initialiseMethod.setJmethod(initMeth);
 		JDocComment initMethodComment = initMeth.javadoc();
 		initMethodComment.add(initialiseMethod.getMethodDescription());
-		JBlock intiMethBody = initMeth.body();
+		JBlock initMethBody = initMeth.body();
 
 		List<BOMethodData> boMethodDatas = boData.getBoMethodData();
 
@@ -182,7 +182,7 @@ public class CreateBOServiceNew
 					/*
 					 *  for initialisation
 					 */
-					intiMethBody.assign(JExpr._this().ref(newName),JExpr._new(type).arg(JExpr.direct("_controls")));
+					initMethBody.assign(JExpr._this().ref(newName),JExpr._new(type).arg(JExpr.direct("_controls")));
 					
 				}
 

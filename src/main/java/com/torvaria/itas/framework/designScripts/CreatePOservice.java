@@ -54,10 +54,10 @@ public class CreatePOservice {
 		Collection<File> files = FileUtils.listFilesAndDirs(file, TrueFileFilter.INSTANCE,DirectoryFileFilter.DIRECTORY);	
 		
 		String pathDetail = new String();
-		for(File file2 : files){			
-			if(file2.isDirectory()){
-				if((file2.getName()).equalsIgnoreCase("restPageObjects")){					
-					pathDetail=file2.getParent();				
+		for(File directory : files){			
+			if(directory.isDirectory()){
+				if((directory.getName()).equalsIgnoreCase("restPageObjects")){					
+					pathDetail=directory.getParent();				
 					}
 			}
 		}
@@ -144,7 +144,7 @@ public class CreatePOservice {
 				  meth = createPOClass.getPoClassToBeCreated().method(JMod.PUBLIC,codeModel.VOID, method.getMethodName());
 			 }
 			 
-			 JClass type1 = codeModel.ref(String.class);
+			 JClass stringClass = codeModel.ref(String.class);
 			 method.setJmethod(meth);
              JDocComment methodComment = meth.javadoc();
              methodComment.add(method.getMethodDescription());
@@ -158,7 +158,7 @@ public class CreatePOservice {
      			JVar booleanFlag = meth.body().decl(codeModel.BOOLEAN, "bFlag", exprFalse);
     			
      			JExpression nullValue = JExpr._null();
-    			JVar expected = meth.body().decl(type1, "expectedData", nullValue);  
+    			JVar expected = meth.body().decl(stringClass, "expectedData", nullValue);  
     			
     			JClass listClass=codeModel.ref(List.class);
     			JClass ListOfBooleanClass=listClass.narrow(Boolean.class);
@@ -187,9 +187,9 @@ public class CreatePOservice {
 				methodBody = meth.body();
 				 
      			} 
-     			JExpression expr1 = getRespectiveExpressionValue("string", statementData.getUrl()); 
+     			JExpression urlValue = getRespectiveExpressionValue("string", statementData.getUrl()); 
 				JTryBlock runTry = methodBody._try();
-     			JVar url = runTry.body().decl(type1, "url", expr1);
+     			JVar url = runTry.body().decl(stringClass, "url", urlValue);
      			
      			JExpression call = JExpr.ref(newName).invoke(statementData.getMethod()).arg(url);
 				
@@ -201,11 +201,11 @@ public class CreatePOservice {
 				runTry.body().assign(expected,dataList);
 					
 				JExpression expDatasplit =  expected.invoke("split").arg(";");
-				JVar datas = runTry.body().decl(type1.array(),"datas",expDatasplit);
+				JVar datas = runTry.body().decl(stringClass.array(),"datas",expDatasplit);
 					
-				runTry.body().decl(type1,"response",call);
+				runTry.body().decl(stringClass,"response",call);
 							
-				JForEach loop = runTry.body().forEach(type1 , "data" , datas);
+				JForEach loop = runTry.body().forEach(stringClass , "data" , datas);
 				
 				JConditional ifLoop = loop.body()._if(JExpr.ref("response").invoke("contains").arg(loop.var()));
 				JExpression passComment=JExpr.lit(" matched in response data.");
@@ -217,11 +217,11 @@ public class CreatePOservice {
 				ifLoop._else().staticInvoke(reportingClass, "setDescriptionAndStatus").arg(loop.var().plus(failComment)).arg(exprFalse);
 				ifLoop._else().directStatement("flagList.add(false);");
 								
-				JConditional loop1=runTry.body()._if(booleanList.invoke("contains").arg(exprFalse).not());
-				loop1._then().block().assign(booleanFlag,exprTrue);
-				loop1._then().block().staticInvoke(reportingClass, "setDescriptionAndStatus").arg("All expected data matched to response data").arg(exprTrue);
+				JConditional ifAllMatched=runTry.body()._if(booleanList.invoke("contains").arg(exprFalse).not());
+				ifAllMatched._then().block().assign(booleanFlag,exprTrue);
+				ifAllMatched._then().block().staticInvoke(reportingClass, "setDescriptionAndStatus").arg("All expected data matched to response data").arg(exprTrue);
 				
-				loop1._else().block().staticInvoke(reportingClass, "setDescriptionAndStatus").arg("All expected data did not matched to response data").arg(exprFalse);
+				ifAllMatched._else().block().staticInvoke(reportingClass, "setDescriptionAndStatus").arg("All expected data did not matched to response data").arg(exprFalse);
 
 				JClass catchExc=codeModel.ref(RuntimeException.class);
 				JCatchBlock runCatch=runTry._catch(catchExc);
@@ -232,7 +232,7 @@ public class CreatePOservice {
              if(poMethodData.getReturnType().equalsIgnoreCase("boolean")){
             	 meth.body()._return(booleanFlag);
              }else if(poMethodData.getReturnType().equalsIgnoreCase("string")){
-            	 meth.body()._return(type1.staticInvoke("valueOf").arg(booleanFlag));
+            	 meth.body()._return(stringClass.staticInvoke("valueOf").arg(booleanFlag));
              }
              
            

@@ -50,7 +50,7 @@ public interface RestControls {
 
 	List<String> getXMLAttributeValueList(String xmlResponse, String rootElementName,	String attributeElementName);
 	
-	public String postXMLRequest(String urkKey,String payload);
+	public String postXMLRequest(String urlKey,String payload);
 	
 	public String postJSONRequest(String urlKey, String payload);
 
@@ -60,17 +60,17 @@ public interface RestControls {
 	
 	public boolean login(String loginUrl,String username,String password);
 	
-	public String putXMLRequest(String urkKey,String payload);
+	public String putXMLRequest(String urlKey,String payload);
 	
-	public String putJSONRequest(String urkKey,String payload);
+	public String putJSONRequest(String urlKey,String payload);
 	
-	public String putJSONRequest(String urkKey, Map<String, String> keyValue);
+	public String putJSONRequest(String urlKey, Map<String, String> keyValue);
 	
 	public boolean deleteRequest(String urlKey);
 	
 	public boolean deleteRequestCompleteURL(String path);
 	
-	public boolean verifyHeader(String urlKey,String headerName,String headerName2);
+	public boolean verifyHeader(String urlKey,String headerName,String value);
 
 	public String getJSONRequest(String urlKey,Map<String, String> payload);
 

@@ -143,8 +143,8 @@ public class PageObjectsReflection {
 	 */
 	private Map<String, Map<String, String>> getMethodAndParameterName(String classQualifiedName) throws SecurityException, ClassNotFoundException {
 		Map<String, Map<String, String>> methodsAndParams = new HashMap<String, Map<String, String>>();
-		Class newServiceEESSPage = getUrlClassLoader().loadClass(classQualifiedName);
-		Method[] allmethods = newServiceEESSPage.getDeclaredMethods();
+		Class pageObjectClass = getUrlClassLoader().loadClass(classQualifiedName);
+		Method[] allmethods = pageObjectClass.getDeclaredMethods();
 
 		for (Method method : allmethods) {
 			Map<String, String> parameters = new LinkedHashMap<String, String>();
@@ -172,8 +172,8 @@ public class PageObjectsReflection {
 		List<String> methodNames = null;
 		try {
 			methodNames = new ArrayList<String>();
-			Class newServiceEESSPage = getUrlClassLoader().loadClass(classQualifiedName);
-			Method[] allmethods = newServiceEESSPage.getDeclaredMethods();
+			Class pageObjectClass = getUrlClassLoader().loadClass(classQualifiedName);
+			Method[] allmethods = pageObjectClass.getDeclaredMethods();
 			for (Method method : allmethods) {
 				if (method.isAnnotationPresent(Test.class)) {
 					methodNames.add(method.getName());

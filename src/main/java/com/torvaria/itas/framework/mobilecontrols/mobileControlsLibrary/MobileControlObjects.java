@@ -35,7 +35,7 @@ import org.openqa.selenium.support.ui.WebDriverWait;
 
 public class MobileControlObjects extends ControlsLibrary {
 
-	private static String element = "ElementName";
+	private static String elementNameKey = "ElementName";
 	private AppiumDriver driver = null;
 	private static String desc = "StepDescription";
 
@@ -100,7 +100,7 @@ public class MobileControlObjects extends ControlsLibrary {
 		if (elementName == null || elementName.isEmpty()) {
 			elementName = " - ";
 		}
-		descriptionMap.put(element, elementName);
+		descriptionMap.put(elementNameKey, elementName);
 		descriptionMap.put(desc, stepDescription);
 
 		return descriptionMap;
@@ -136,18 +136,18 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (!bFlag) {
 				Reporting.getLogger().log(LogType.FAIL,
-						"Text '" + textToEnter + "' not entered successfuly into '" + descriptionMap.get(element) + "'"
+						"Text '" + textToEnter + "' not entered successfuly into '" + descriptionMap.get(elementNameKey) + "'"
 								+ descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.PASS,
-						"Text '" + textToEnter + "' enterd successfuly into '" + descriptionMap.get(element) + "'"
+						"Text '" + textToEnter + "' enterd successfuly into '" + descriptionMap.get(elementNameKey) + "'"
 								+ descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL, "Exception occured while entering text : '" + textToEnter
-					+ "' into '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc), e, getDriver());
+					+ "' into '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc), e, getDriver());
 		}
 		return bFlag;
 	}
@@ -182,16 +182,16 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (!bFlag) {
 				Reporting.getLogger().log(LogType.FAIL, "Failed to enter text '" + textToEnter + "' into disabled area '"
-						+ descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.PASS, "Successfuly entered text '" + textToEnter + "' into disabled area '"
-						+ descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception occured while entering text into disabled area '" + descriptionMap.get(element) + "'"
+					"Exception occured while entering text into disabled area '" + descriptionMap.get(elementNameKey) + "'"
 							+ descriptionMap.get(desc),
 					e, getDriver());
 		}
@@ -223,17 +223,17 @@ public class MobileControlObjects extends ControlsLibrary {
 				}
 			}
 			if (!bFlag) {
-				Reporting.getLogger().log(LogType.FAIL, "Failed to clear text from '" + descriptionMap.get(element) + "'"
+				Reporting.getLogger().log(LogType.FAIL, "Failed to clear text from '" + descriptionMap.get(elementNameKey) + "'"
 						+ descriptionMap.get(desc));
 			} else {
-				Reporting.getLogger().log(LogType.PASS, "Text cleared from textbox '" + descriptionMap.get(element) + "'"
+				Reporting.getLogger().log(LogType.PASS, "Text cleared from textbox '" + descriptionMap.get(elementNameKey) + "'"
 						+ descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception occured while clearing text from textbox '" + descriptionMap.get(element) + "'"
+					"Exception occured while clearing text from textbox '" + descriptionMap.get(elementNameKey) + "'"
 							+ descriptionMap.get(desc),
 					e, getDriver());
 		}
@@ -272,9 +272,9 @@ public class MobileControlObjects extends ControlsLibrary {
 			if (toReport) {
 				if (bFlag) {
 					Reporting.getLogger().log(LogType.PASS,
-							"Text box '" + descriptionMap.get(element) + "' is editable" + descriptionMap.get(desc));
+							"Text box '" + descriptionMap.get(elementNameKey) + "' is editable" + descriptionMap.get(desc));
 				} else {
-					Reporting.getLogger().log(LogType.FAIL, "Text box '" + descriptionMap.get(element)
+					Reporting.getLogger().log(LogType.FAIL, "Text box '" + descriptionMap.get(elementNameKey)
 							+ "' is not editable" + descriptionMap.get(desc));
 				}
 			}
@@ -283,7 +283,7 @@ public class MobileControlObjects extends ControlsLibrary {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception occured while checking if element'" + descriptionMap.get(element) + "' is editable"
+					"Exception occured while checking if element'" + descriptionMap.get(elementNameKey) + "' is editable"
 							+ descriptionMap.get(desc),
 					e, getDriver());
 		}
@@ -318,17 +318,17 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS,
-						"Clicked on '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+						"Clicked on '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.FAIL,
-						"Failed to click on '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+						"Failed to click on '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
 			}
 
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception occured while performing click on '" + descriptionMap.get(element) + "'"
+					"Exception occured while performing click on '" + descriptionMap.get(elementNameKey) + "'"
 							+ descriptionMap.get(desc),
 					e, getDriver());
 		}
@@ -364,16 +364,16 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS,
-						"Double click performed on element '" + descriptionMap.get(element) + descriptionMap.get(desc));
+						"Double click performed on element '" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.FAIL, "Failed to perform double click on element '"
-						+ descriptionMap.get(element) + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception occured while performing double click on element '" + descriptionMap.get(element)
+					"Exception occured while performing double click on element '" + descriptionMap.get(elementNameKey)
 							+ descriptionMap.get(desc),
 					e, getDriver());
 		}
@@ -433,18 +433,18 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS,
-						"Press enter performed on element '" + descriptionMap.get(element) + "'"
+						"Press enter performed on element '" + descriptionMap.get(elementNameKey) + "'"
 								+ descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.FAIL,
-						"Press enter performed on element '" + descriptionMap.get(element) + "'"
+						"Press enter performed on element '" + descriptionMap.get(elementNameKey) + "'"
 								+ descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Failed to perform press enter action on element '" + descriptionMap.get(element) + "'"
+					"Failed to perform press enter action on element '" + descriptionMap.get(elementNameKey) + "'"
 							+ descriptionMap.get(desc),
 					e, getDriver());
 		}
@@ -478,16 +478,16 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS,
-						"Tab key pressed from element '" + descriptionMap.get(element) + descriptionMap.get(desc));
+						"Tab key pressed from element '" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.FAIL, "Unable to perform tab keypress on element '"
-						+ descriptionMap.get(element) + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception while performing tab keypress on element '" + descriptionMap.get(element)
+					"Exception while performing tab keypress on element '" + descriptionMap.get(elementNameKey)
 							+ descriptionMap.get(desc),
 					e, getDriver());
 		}
@@ -526,16 +526,16 @@ public class MobileControlObjects extends ControlsLibrary {
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS,
 						"Successfuly selected option '" + visibleText + "' from dropdown '"
-								+ descriptionMap.get(element) + descriptionMap.get(desc));
+								+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.FAIL, "Failed to selected option '" + visibleText
-						+ "' from dropdown '" + descriptionMap.get(element) + descriptionMap.get(desc));
+						+ "' from dropdown '" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL, "Exception occurred while selecting option '" + visibleText
-					+ "' from dropdown '" + descriptionMap.get(element) + descriptionMap.get(desc), e, getDriver());
+					+ "' from dropdown '" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc), e, getDriver());
 		}
 		return bFlag;
 	}
@@ -571,16 +571,16 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS, "Successfuly selected option for dropdown '"
-						+ descriptionMap.get(element) + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.FAIL, "Failed to selected option for dropdown '"
-						+ descriptionMap.get(element) + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL, "Exception occurred while selecting option for dropdown '"
-					+ descriptionMap.get(element) + descriptionMap.get(desc), e, getDriver());
+					+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc), e, getDriver());
 		}
 		return bFlag;
 	}
@@ -611,19 +611,19 @@ public class MobileControlObjects extends ControlsLibrary {
 				}
 			}
 			if (bFlag) {
-				Reporting.getLogger().log(LogType.PASS, "Text from element '" + descriptionMap.get(element) + "' is '"
+				Reporting.getLogger().log(LogType.PASS, "Text from element '" + descriptionMap.get(elementNameKey) + "' is '"
 						+ text + descriptionMap.get(desc));
 				return text;
 			} else {
 				Reporting.getLogger().log(LogType.FAIL, "Unable to get text from element '"
-						+ descriptionMap.get(element) + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 				return text;
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception in fetching text from element '" + descriptionMap.get(element)
+					"Exception in fetching text from element '" + descriptionMap.get(elementNameKey)
 							+ descriptionMap.get(desc),
 					e, getDriver());
 		}
@@ -657,19 +657,19 @@ public class MobileControlObjects extends ControlsLibrary {
 				}
 			}
 			if (bFlag) {
-				Reporting.getLogger().log(LogType.PASS, "Text from element '" + descriptionMap.get(element) + "' is '"
+				Reporting.getLogger().log(LogType.PASS, "Text from element '" + descriptionMap.get(elementNameKey) + "' is '"
 						+ text + descriptionMap.get(desc));
 				return text;
 			} else {
 				Reporting.getLogger().log(LogType.FAIL, "Unable to get text from element '"
-						+ descriptionMap.get(element) + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 				return text;
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception in fetching text from element '" + descriptionMap.get(element)
+					"Exception in fetching text from element '" + descriptionMap.get(elementNameKey)
 							+ descriptionMap.get(desc),
 					e, getDriver());
 		}
@@ -704,16 +704,16 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS,
-						"Clicked on element '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+						"Clicked on element '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.FAIL,
-						"Failed to click on element '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+						"Failed to click on element '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception occured while performing click on element '" + descriptionMap.get(element) + "'"
+					"Exception occured while performing click on element '" + descriptionMap.get(elementNameKey) + "'"
 							+ descriptionMap.get(desc),
 					e, getDriver());
 		}
@@ -750,13 +750,13 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS,
-						"Value of attribute '" + attribute + "' for element '" + descriptionMap.get(element) + "' is '"
+						"Value of attribute '" + attribute + "' for element '" + descriptionMap.get(elementNameKey) + "' is '"
 								+ text + "'" + descriptionMap.get(desc));
 				return text;
 			} else {
 				Reporting.getLogger().log(LogType.FAIL,
 						"Failed to get value of attribute '" + attribute + "' for element '"
-								+ descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+								+ descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
 				return text;
 			}
 		} catch (TimeoutException e) {
@@ -764,7 +764,7 @@ public class MobileControlObjects extends ControlsLibrary {
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
 					"Exception while fetching value of attribute '" + attribute + "' for element '"
-							+ descriptionMap.get(element) + "'" + descriptionMap.get(desc),
+							+ descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc),
 					e, getDriver());
 		}
 		return text = null;
@@ -802,18 +802,18 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS, "Text '" + text + "' present in element"
-						+ descriptionMap.get(element) + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 				return bFlag;
 			} else {
 				Reporting.getLogger().log(LogType.FAIL, "Text '" + text + "' not present in element"
-						+ descriptionMap.get(element) + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 				return bFlag;
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception while verifying Text '" + text + "' present in element" + descriptionMap.get(element)
+					"Exception while verifying Text '" + text + "' present in element" + descriptionMap.get(elementNameKey)
 							+ descriptionMap.get(desc),
 					e, getDriver());
 		}
@@ -920,7 +920,7 @@ public class MobileControlObjects extends ControlsLibrary {
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
 					"Exception occured while fetching text from element list for locator "
-							+ descriptionMap.get(element) + descriptionMap.get(desc),
+							+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc),
 					e, getDriver());
 		}
 		return null;
@@ -982,10 +982,10 @@ public class MobileControlObjects extends ControlsLibrary {
 			if (toReport) {
 				if (bFlag) {
 					Reporting.getLogger().log(LogType.PASS,
-							"Element '" + descriptionMap.get(element) + "' exists" + descriptionMap.get(desc));
+							"Element '" + descriptionMap.get(elementNameKey) + "' exists" + descriptionMap.get(desc));
 				} else {
 					Reporting.getLogger().log(LogType.FAIL,
-							"Element '" + descriptionMap.get(element) + "' does not exists" + descriptionMap.get(desc));
+							"Element '" + descriptionMap.get(elementNameKey) + "' does not exists" + descriptionMap.get(desc));
 				}
 			}
 			return bFlag;
@@ -994,7 +994,7 @@ public class MobileControlObjects extends ControlsLibrary {
 		} catch (Exception e) {
 			if (toReport) {
 				Reporting.getLogger().log(LogType.FAIL,
-						"Exception occured while checking the existance of element '" + descriptionMap.get(element)
+						"Exception occured while checking the existance of element '" + descriptionMap.get(elementNameKey)
 								+ "'" + descriptionMap.get(desc));
 			}
 			return false;
@@ -1147,10 +1147,10 @@ public class MobileControlObjects extends ControlsLibrary {
 				if (toReport) {
 					if (bFlag) {
 						Reporting.getLogger().log(LogType.PASS,
-								"'" + descriptionMap.get(element) + "' is visible." + descriptionMap.get(desc));
+								"'" + descriptionMap.get(elementNameKey) + "' is visible." + descriptionMap.get(desc));
 					} else {
 						Reporting.getLogger().log(LogType.FAIL,
-								"'" + descriptionMap.get(element) + "' is not visible" + descriptionMap.get(desc));
+								"'" + descriptionMap.get(elementNameKey) + "' is not visible" + descriptionMap.get(desc));
 					}
 				}
 			}
@@ -1160,7 +1160,7 @@ public class MobileControlObjects extends ControlsLibrary {
 		} catch (Exception e) {
 			if (toReport) {
 				Reporting.getLogger().log(LogType.FAIL,
-						"Exception while locating '" + descriptionMap.get(element) + descriptionMap.get(desc), e,
+						"Exception while locating '" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc), e,
 						getDriver());
 			}
 			return false;
@@ -1189,11 +1189,11 @@ public class MobileControlObjects extends ControlsLibrary {
 		try {
 
 			if (verifyElementInvisibility(properties, timeOutInSeconds)) {
-				Reporting.getLogger().log(LogType.PASS, "Element '" + descriptionMap.get(element)
+				Reporting.getLogger().log(LogType.PASS, "Element '" + descriptionMap.get(elementNameKey)
 						+ "' got invisible in specified time" + descriptionMap.get(desc));
 				bFlag = true;
 			} else {
-				Reporting.getLogger().log(LogType.FAIL, "Element '" + descriptionMap.get(element)
+				Reporting.getLogger().log(LogType.FAIL, "Element '" + descriptionMap.get(elementNameKey)
 						+ "' did not get invisible in specified time" + descriptionMap.get(desc));
 				bFlag = false;
 			}
@@ -1201,7 +1201,7 @@ public class MobileControlObjects extends ControlsLibrary {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception while locating Element '" + descriptionMap.get(element) + descriptionMap.get(desc), e,
+					"Exception while locating Element '" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc), e,
 					getDriver());
 		}
 		return bFlag;
@@ -1234,17 +1234,17 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS,
-						"Element '" + descriptionMap.get(MobileControlObjects.element) + "' is clickable"
+						"Element '" + descriptionMap.get(elementNameKey) + "' is clickable"
 								+ descriptionMap.get(desc));
 			} else {
-				Reporting.getLogger().log(LogType.FAIL, "Element '" + descriptionMap.get(MobileControlObjects.element)
+				Reporting.getLogger().log(LogType.FAIL, "Element '" + descriptionMap.get(elementNameKey)
 						+ "' was not clickable" + descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Element '" + descriptionMap.get(element) + "' was not clickable" + descriptionMap.get(desc), e,
+					"Element '" + descriptionMap.get(elementNameKey) + "' was not clickable" + descriptionMap.get(desc), e,
 					getDriver());
 		}
 		return bFlag;
@@ -1265,11 +1265,11 @@ public class MobileControlObjects extends ControlsLibrary {
 		Map<String, String> descriptionMap = getDescription(elementName, stepDescription);
 		if (this.getWebElementsList(elementName, properties, stepDescription).size() != 0) {
 			Reporting.getLogger().log(LogType.PASS,
-					"Elements are present for the locator" + descriptionMap.get(element) + descriptionMap.get(desc));
+					"Elements are present for the locator" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			return true;
 		}
 		Reporting.getLogger().log(LogType.FAIL,
-				"Elements are not present for the locator" + descriptionMap.get(element) + descriptionMap.get(desc));
+				"Elements are not present for the locator" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 		return false;
 	}
 
@@ -1474,17 +1474,17 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS, "Mouse hover performed on element '"
-						+ descriptionMap.get(element) + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.FAIL, "Failed to perform mouse hover on element '"
-						+ descriptionMap.get(element) + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
 					"Exception occured while performing mouse hover operation over element '"
-							+ descriptionMap.get(element) + descriptionMap.get(desc),
+							+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc),
 					e, getDriver());
 		}
 	}
@@ -1525,18 +1525,18 @@ public class MobileControlObjects extends ControlsLibrary {
 
 			}
 			if (bFlag) {
-				Reporting.getLogger().log(LogType.PASS, "Mouse hover on element '" + descriptionMap.get(element)
+				Reporting.getLogger().log(LogType.PASS, "Mouse hover on element '" + descriptionMap.get(elementNameKey)
 						+ "' and clicked child." + descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.FAIL, "Failed to click child after mouse hover on element '"
-						+ descriptionMap.get(element) + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
 					"Exception occured while clicking child element after mouse hover on '"
-							+ descriptionMap.get(element) + descriptionMap.get(desc),
+							+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc),
 					e, getDriver());
 		}
 	}
@@ -1697,7 +1697,7 @@ public class MobileControlObjects extends ControlsLibrary {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception occured while switching to iframe '" + descriptionMap.get(element) + descriptionMap.get(desc),
+					"Exception occured while switching to iframe '" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc),
 					e, getDriver());
 		}
 	}
@@ -1752,17 +1752,17 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS,
-						"Switched to iframe '" + descriptionMap.get(element) + descriptionMap.get(desc));
+						"Switched to iframe '" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.FAIL,
-						"Failed to switch to iframe '" + descriptionMap.get(element) + descriptionMap.get(desc));
+						"Failed to switch to iframe '" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 			}
 
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception occured while switching to iframe '" + descriptionMap.get(element) + descriptionMap.get(desc),
+					"Exception occured while switching to iframe '" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc),
 					e, getDriver());
 		}
 		return bFlag;
@@ -1923,17 +1923,17 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (bFlag) {
 				Reporting.getLogger().log(LogType.PASS, "Dropdown visible text for element '"
-						+ descriptionMap.get(element) + "' is '" + text + "'" + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + "' is '" + text + "'" + descriptionMap.get(desc));
 				return text;
 			} else {
 				Reporting.getLogger().log(LogType.FAIL, "Unable to get Dropdown visible text for element '"
-						+ descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
 				return text;
 			}
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
 					"Exception occured while finding the dropdown selected visible text for element '"
-							+ descriptionMap.get(element) + descriptionMap.get(desc),
+							+ descriptionMap.get(elementNameKey) + descriptionMap.get(desc),
 					e, getDriver());
 		}
 		return text;
@@ -1974,12 +1974,12 @@ public class MobileControlObjects extends ControlsLibrary {
 				}
 			}
 			if (bFlag) {
-				Reporting.getLogger().log(LogType.PASS, "Dropdown option for dropdown '" + descriptionMap.get(element)
+				Reporting.getLogger().log(LogType.PASS, "Dropdown option for dropdown '" + descriptionMap.get(elementNameKey)
 						+ "' found" + descriptionMap.get(desc));
 				return dropDownOptions;
 			} else {
 				Reporting.getLogger().log(LogType.FAIL, "Failed to fetch Dropdown option for dropdown '"
-						+ descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+						+ descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
 				return dropDownOptions;
 			}
 		} catch (Exception e) {
@@ -2286,7 +2286,7 @@ public class MobileControlObjects extends ControlsLibrary {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL,
-					"Exception occured while fetching web elements for locator '" + descriptionMap.get(element)
+					"Exception occured while fetching web elements for locator '" + descriptionMap.get(elementNameKey)
 							+ descriptionMap.get(desc),
 					e, getDriver());
 		}
@@ -2479,18 +2479,18 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			if (!bFlag) {
 				Reporting.getLogger().log(LogType.FAIL,
-						"Text '" + textToEnter + "' not entered successfuly into '" + descriptionMap.get(element) + "'"
+						"Text '" + textToEnter + "' not entered successfuly into '" + descriptionMap.get(elementNameKey) + "'"
 								+ descriptionMap.get(desc));
 			} else {
 				Reporting.getLogger().log(LogType.PASS,
-						"Text '" + textToEnter + "' enterd successfuly into '" + descriptionMap.get(element) + "'"
+						"Text '" + textToEnter + "' enterd successfuly into '" + descriptionMap.get(elementNameKey) + "'"
 								+ descriptionMap.get(desc));
 			}
 		} catch (TimeoutException e) {
 			// TimeoutException is ignored
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL, "Exception occured while entering text : '" + textToEnter
-					+ "' into '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc), e, getDriver());
+					+ "' into '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc), e, getDriver());
 		}
 		return bFlag;
 	}

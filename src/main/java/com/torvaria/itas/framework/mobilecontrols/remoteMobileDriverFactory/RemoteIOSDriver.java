@@ -12,7 +12,7 @@ import org.openqa.selenium.remote.DesiredCapabilities;
 
 class RemoteIOSDriver extends ItasRemoteMobileDriver {
 	private String  browser;
-	private AppiumDriver androidDriver;
+	private AppiumDriver iosDriver;
 	public RemoteIOSDriver(String browser) {
 		this.browser = browser;
 	}
@@ -23,10 +23,10 @@ class RemoteIOSDriver extends ItasRemoteMobileDriver {
 		capabilities.setCapability("platformName", "iOS");
 		capabilities.setCapability("device", "iPhone");
 		try {
-			androidDriver = new IOSDriver(new URL(Mobile_Node), capabilities);
+			iosDriver = new IOSDriver(new URL(Mobile_Node), capabilities);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}
-		return androidDriver;
+		return iosDriver;
 	}
 }

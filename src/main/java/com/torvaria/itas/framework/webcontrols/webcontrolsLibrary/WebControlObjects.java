@@ -34,7 +34,7 @@ import org.openqa.selenium.support.ui.WebDriverWait;
 public class WebControlObjects extends ControlsLibrary
 {
     private WebDriver driver = null;
-    private static String element="ElementName";
+    private static String elementNameKey="ElementName";
     private static String desc="StepDescription";
 
     public WebControlObjects(WebDriver driver)
@@ -321,11 +321,11 @@ public class WebControlObjects extends ControlsLibrary
             {
                 if (bFlag)
                     Reporting.getLogger().log(LogType.PASS,
-                            "Text box '" + descriptionMap.get(element) + "' is editable"
+                            "Text box '" + descriptionMap.get(elementNameKey) + "' is editable"
                                     + descriptionMap.get(desc));
                 else
                     Reporting.getLogger().log(LogType.FAIL,
-                            "Text box '" + descriptionMap.get(element) + "' is not editable"
+                            "Text box '" + descriptionMap.get(elementNameKey) + "' is not editable"
                                     + descriptionMap.get(desc));
             }
 
@@ -338,7 +338,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception occured while checking if element" + "'" + descriptionMap.get(element) + "' is editable"
+                    "Exception occured while checking if element" + "'" + descriptionMap.get(elementNameKey) + "' is editable"
                             + descriptionMap.get(desc),
                     e, getDriver());
         }
@@ -378,13 +378,13 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Clicked on '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+                        "Clicked on '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
                 return bFlag;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Failed to click on '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+                        "Failed to click on '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
                 return bFlag;
             }
         }
@@ -395,7 +395,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception occured while performing click on '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc),
+                    "Exception occured while performing click on '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc),
                     e, getDriver());
         }
 
@@ -436,14 +436,14 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Double click performed on element '" + descriptionMap.get(element)
+                        "Double click performed on element '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
                 return bFlag;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Failed to perform double click on element '" + descriptionMap.get(element)
+                        "Failed to perform double click on element '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
                 return bFlag;
             }
@@ -455,7 +455,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception occured while performing double click on element '" + descriptionMap.get(element)
+                    "Exception occured while performing double click on element '" + descriptionMap.get(elementNameKey)
                             + descriptionMap.get(desc),
                     e, getDriver());
         }
@@ -498,14 +498,14 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Right clicked on element '" + descriptionMap.get(element)
+                        "Right clicked on element '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
                 return bFlag;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Failed to Right click on element '" + descriptionMap.get(element)
+                        "Failed to Right click on element '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
                 return bFlag;
             }
@@ -517,7 +517,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception occured while performing right click on element '" + descriptionMap.get(element)
+                    "Exception occured while performing right click on element '" + descriptionMap.get(elementNameKey)
                             + descriptionMap.get(desc),
                     e, getDriver());
         }
@@ -558,15 +558,15 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Press enter performed on element '" + descriptionMap.get(element) + "'"
-                                + descriptionMap.get(element));
+                        "Press enter performed on element '" + descriptionMap.get(elementNameKey) + "'"
+                                + descriptionMap.get(elementNameKey));
                 return bFlag;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Press enter performed on element '" + descriptionMap.get(element) + "'"
-                                + descriptionMap.get(element));
+                        "Press enter performed on element '" + descriptionMap.get(elementNameKey) + "'"
+                                + descriptionMap.get(elementNameKey));
                 return bFlag;
             }
         }
@@ -577,8 +577,8 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Failed to perform press enter action on element '" + descriptionMap.get(element) + "'"
-                            + descriptionMap.get(element),
+                    "Failed to perform press enter action on element '" + descriptionMap.get(elementNameKey) + "'"
+                            + descriptionMap.get(elementNameKey),
                     e, getDriver());
         }
 
@@ -617,14 +617,14 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Tab key pressed from element '" + descriptionMap.get(element)
+                        "Tab key pressed from element '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
                 return bFlag;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Unable to perform tab keypress on element '" + descriptionMap.get(element)
+                        "Unable to perform tab keypress on element '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
                 return bFlag;
             }
@@ -636,7 +636,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception while performing tab keypress on element '" + descriptionMap.get(element)
+                    "Exception while performing tab keypress on element '" + descriptionMap.get(elementNameKey)
                             + descriptionMap.get(desc),
                     e, getDriver());
         }
@@ -679,14 +679,14 @@ public class WebControlObjects extends ControlsLibrary
             {
                 Reporting.getLogger().log(LogType.PASS,
                         "Successfuly selected option '" + visibleText + "' from dropdown '"
-                                + descriptionMap.get(element) + descriptionMap.get(desc));
+                                + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
                 return bFlag;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
                         "Failed to selected option '" + visibleText + "' from dropdown '"
-                                + descriptionMap.get(element) + descriptionMap.get(desc));
+                                + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
                 return bFlag;
             }
         }
@@ -698,7 +698,7 @@ public class WebControlObjects extends ControlsLibrary
         {
             Reporting.getLogger().log(LogType.FAIL,
                     "Exception occurred while selecting option '" + visibleText + "' from dropdown '"
-                            + descriptionMap.get(element) + descriptionMap.get(desc),
+                            + descriptionMap.get(elementNameKey) + descriptionMap.get(desc),
                     e, getDriver());
         }
         return bFlag;
@@ -738,14 +738,14 @@ public class WebControlObjects extends ControlsLibrary
             {
                 Reporting.getLogger().log(LogType.PASS,
                         "Successfuly selected option for dropdown '"
-                                + descriptionMap.get(element) + descriptionMap.get(desc));
+                                + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
                 return bFlag;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
                         "Failed to selected option for dropdown '"
-                                + descriptionMap.get(element) + descriptionMap.get(desc));
+                                + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
                 return bFlag;
             }
         }
@@ -757,7 +757,7 @@ public class WebControlObjects extends ControlsLibrary
         {
             Reporting.getLogger().log(LogType.FAIL,
                     "Exception occurred while selecting option for dropdown '"
-                            + descriptionMap.get(element) + descriptionMap.get(desc),
+                            + descriptionMap.get(elementNameKey) + descriptionMap.get(desc),
                     e,
                     getDriver());
         }
@@ -795,14 +795,14 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Text from element '" + descriptionMap.get(element) + "' is '" + text
+                        "Text from element '" + descriptionMap.get(elementNameKey) + "' is '" + text
                                 + descriptionMap.get(desc));
                 return text;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Unable to get text from element '" + descriptionMap.get(element)
+                        "Unable to get text from element '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
                 return text;
             }
@@ -814,7 +814,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception in fetching text from element '" + descriptionMap.get(element)
+                    "Exception in fetching text from element '" + descriptionMap.get(elementNameKey)
                             + descriptionMap.get(desc),
                     e, getDriver());
         }
@@ -852,14 +852,14 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Text from element '" + descriptionMap.get(element) + "' is '" + text
+                        "Text from element '" + descriptionMap.get(elementNameKey) + "' is '" + text
                                 + descriptionMap.get(desc));
                 return text;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Unable to get text from element '" + descriptionMap.get(element)
+                        "Unable to get text from element '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
                 return text;
             }
@@ -871,7 +871,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception in fetching text from element '" + descriptionMap.get(element)
+                    "Exception in fetching text from element '" + descriptionMap.get(elementNameKey)
                             + descriptionMap.get(desc),
                     e, getDriver());
         }
@@ -912,14 +912,14 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Clicked on element '" + descriptionMap.get(element) + "'"
+                        "Clicked on element '" + descriptionMap.get(elementNameKey) + "'"
                                 + descriptionMap.get(desc));
                 return bFlag;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Failed to click on element '" + descriptionMap.get(element) + "'"
+                        "Failed to click on element '" + descriptionMap.get(elementNameKey) + "'"
                                 + descriptionMap.get(desc));
                 return bFlag;
             }
@@ -931,7 +931,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception occured while performing click on element '" + descriptionMap.get(element) + "'"
+                    "Exception occured while performing click on element '" + descriptionMap.get(elementNameKey) + "'"
                             + descriptionMap.get(desc),
                     e, getDriver());
         }
@@ -971,7 +971,7 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Value of attribute '" + attribute + "' for element '" + descriptionMap.get(element)
+                        "Value of attribute '" + attribute + "' for element '" + descriptionMap.get(elementNameKey)
                                 + "' is '" + text + "'" + descriptionMap.get(desc));
                 return text;
             }
@@ -979,7 +979,7 @@ public class WebControlObjects extends ControlsLibrary
             {
                 Reporting.getLogger().log(LogType.FAIL,
                         "Failed to get value of attribute '" + attribute + "' for element '"
-                                + descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+                                + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
                 return text;
             }
         }
@@ -991,7 +991,7 @@ public class WebControlObjects extends ControlsLibrary
         {
             Reporting.getLogger().log(LogType.FAIL,
                     "Exception while fetching value of attribute '" + attribute + "' for element '"
-                            + descriptionMap.get(element) + "'" + descriptionMap.get(desc),
+                            + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc),
                     e, getDriver());
         }
         return null;
@@ -1035,14 +1035,14 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Text '" + text + "' present in element" + descriptionMap.get(element)
+                        "Text '" + text + "' present in element" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
                 return bFlag;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Text '" + text + "' not present in element" + descriptionMap.get(element)
+                        "Text '" + text + "' not present in element" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
                 return bFlag;
             }
@@ -1054,7 +1054,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception while verifying Text '" + text + "' present in element" + descriptionMap.get(element)
+                    "Exception while verifying Text '" + text + "' present in element" + descriptionMap.get(elementNameKey)
                             + descriptionMap.get(desc),
                     e, getDriver());
         }
@@ -1188,7 +1188,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception occured while fetching text from element list for locator " + descriptionMap.get(element)
+                    "Exception occured while fetching text from element list for locator " + descriptionMap.get(elementNameKey)
                             + descriptionMap.get(desc),
                     e, getDriver());
 
@@ -1265,13 +1265,13 @@ public class WebControlObjects extends ControlsLibrary
                 if (bFlag)
                 {
                     Reporting.getLogger().log(LogType.PASS,
-                            "Element '" + descriptionMap.get(element) + "' exists" + descriptionMap.get(desc));
+                            "Element '" + descriptionMap.get(elementNameKey) + "' exists" + descriptionMap.get(desc));
                     return bFlag;
                 }
                 else
                 {
                     Reporting.getLogger().log(LogType.FAIL,
-                            "Element '" + descriptionMap.get(element) + "' does not exists"
+                            "Element '" + descriptionMap.get(elementNameKey) + "' does not exists"
                                     + descriptionMap.get(desc));
                     return bFlag;
                 }
@@ -1289,7 +1289,7 @@ public class WebControlObjects extends ControlsLibrary
             {
                 Reporting.getLogger().log(LogType.FAIL,
                         "Exception occured while checking the existance of element '"
-                                + descriptionMap.get(element) + "'" + descriptionMap.get(desc),
+                                + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc),
                         e, getDriver());
             }
             return false;
@@ -1467,13 +1467,13 @@ public class WebControlObjects extends ControlsLibrary
                 if (bFlag)
                 {
                     Reporting.getLogger().log(LogType.PASS,
-                            "'" + descriptionMap.get(element) + "' is visible." + descriptionMap.get(desc));
+                            "'" + descriptionMap.get(elementNameKey) + "' is visible." + descriptionMap.get(desc));
                     return bFlag;
                 }
                 else
                 {
                     Reporting.getLogger().log(LogType.FAIL,
-                            "'" + descriptionMap.get(element) + "' is not visible" + descriptionMap.get(desc));
+                            "'" + descriptionMap.get(elementNameKey) + "' is not visible" + descriptionMap.get(desc));
                     return bFlag;
                 }
             }
@@ -1488,7 +1488,7 @@ public class WebControlObjects extends ControlsLibrary
             if (toReport)
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Exception while locating '" + descriptionMap.get(element)
+                        "Exception while locating '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc),
                         e, getDriver());
 
@@ -1520,14 +1520,14 @@ public class WebControlObjects extends ControlsLibrary
             if (verifyElementInvisibility(properties, timeOutInSeconds))
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Element '" + descriptionMap.get(element) + "' got invisible in specified time"
+                        "Element '" + descriptionMap.get(elementNameKey) + "' got invisible in specified time"
                                 + descriptionMap.get(desc));
                 bFlag = true;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Element '" + descriptionMap.get(element) + "' did not get invisible in specified time"
+                        "Element '" + descriptionMap.get(elementNameKey) + "' did not get invisible in specified time"
                                 + descriptionMap.get(desc));
 
                 bFlag = false;
@@ -1540,7 +1540,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception while locating Element '" + descriptionMap.get(element)
+                    "Exception while locating Element '" + descriptionMap.get(elementNameKey)
                             + descriptionMap.get(desc),
                     e, getDriver());
         }
@@ -1577,11 +1577,11 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Element '" + descriptionMap.get(element) + "' is clickable" + descriptionMap.get(desc));
+                        "Element '" + descriptionMap.get(elementNameKey) + "' is clickable" + descriptionMap.get(desc));
             }
             else
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Element '" + descriptionMap.get(element) + "' was not clickable"
+                        "Element '" + descriptionMap.get(elementNameKey) + "' was not clickable"
                                 + descriptionMap.get(desc));
             return bFlag;
         }
@@ -1592,7 +1592,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Element '" + descriptionMap.get(element) + "' was not clickable" + descriptionMap.get(desc),
+                    "Element '" + descriptionMap.get(elementNameKey) + "' was not clickable" + descriptionMap.get(desc),
                     e,
                     getDriver());
         }
@@ -1616,14 +1616,14 @@ public class WebControlObjects extends ControlsLibrary
         if (foundElements != null && foundElements.size() != 0)
         {
             Reporting.getLogger().log(LogType.PASS,
-                    "Elements are present for the locator" + descriptionMap.get(element) + descriptionMap.get(desc));
+                    "Elements are present for the locator" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 
             return true;
         }
         else
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Elements are not present for the locator" + descriptionMap.get(element) + descriptionMap.get(desc));
+                    "Elements are not present for the locator" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
 
             return false;
         }
@@ -1855,12 +1855,12 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Mouse hover performed on element '" + descriptionMap.get(element)
+                        "Mouse hover performed on element '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
             }
             else
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Failed to perform mouse hover on element '" + descriptionMap.get(element)
+                        "Failed to perform mouse hover on element '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
         }
         catch (TimeoutException e)
@@ -1871,7 +1871,7 @@ public class WebControlObjects extends ControlsLibrary
         {
             Reporting.getLogger().log(LogType.FAIL,
                     "Exception occured while performing mouse hover operation over element '"
-                            + descriptionMap.get(element) + descriptionMap.get(desc),
+                            + descriptionMap.get(elementNameKey) + descriptionMap.get(desc),
                     e, getDriver());
         }
     }
@@ -1919,12 +1919,12 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Mouse hover on element '" + descriptionMap.get(element) + "' and clicked child."
+                        "Mouse hover on element '" + descriptionMap.get(elementNameKey) + "' and clicked child."
                                 + descriptionMap.get(desc));
             }
             else
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Failed to click child after mouse hover on element '" + descriptionMap.get(element)
+                        "Failed to click child after mouse hover on element '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
         }
         catch (TimeoutException e)
@@ -1935,7 +1935,7 @@ public class WebControlObjects extends ControlsLibrary
         {
             Reporting.getLogger().log(LogType.FAIL,
                     "Exception occured while clicking child element after mouse hover on '"
-                            + descriptionMap.get(element) + descriptionMap.get(desc),
+                            + descriptionMap.get(elementNameKey) + descriptionMap.get(desc),
                     e, getDriver());
         }
     }
@@ -2113,7 +2113,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception occured while switching to iframe '" + descriptionMap.get(element)
+                    "Exception occured while switching to iframe '" + descriptionMap.get(elementNameKey)
                             + descriptionMap.get(desc),
                     e,
                     getDriver());
@@ -2174,13 +2174,13 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Switched to iframe '" + descriptionMap.get(element) + descriptionMap.get(desc));
+                        "Switched to iframe '" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
                 return bFlag;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Failed to switch to iframe '" + descriptionMap.get(element) + descriptionMap.get(desc));
+                        "Failed to switch to iframe '" + descriptionMap.get(elementNameKey) + descriptionMap.get(desc));
                 return bFlag;
             }
 
@@ -2192,7 +2192,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception occured while switching to iframe '" + descriptionMap.get(element)
+                    "Exception occured while switching to iframe '" + descriptionMap.get(elementNameKey)
                             + descriptionMap.get(desc),
                     e, getDriver());
 
@@ -2888,14 +2888,14 @@ public class WebControlObjects extends ControlsLibrary
             if (elements.isEmpty())
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Failed to get web element list for locator '" + descriptionMap.get(element)
+                        "Failed to get web element list for locator '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
                 return null;
             }
             else
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Web element list for locator '" + descriptionMap.get(element) + "' found."
+                        "Web element list for locator '" + descriptionMap.get(elementNameKey) + "' found."
                                 + descriptionMap.get(desc));
 
                 return elements;
@@ -2904,7 +2904,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception while fetching Web element list for locator '" + descriptionMap.get(element) + "'"
+                    "Exception while fetching Web element list for locator '" + descriptionMap.get(elementNameKey) + "'"
                             + descriptionMap.get(desc),
                     e, getDriver());
             return null;
@@ -2950,14 +2950,14 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Dropdown visible text for element '" + descriptionMap.get(element) + "' is '" + text + "'"
+                        "Dropdown visible text for element '" + descriptionMap.get(elementNameKey) + "' is '" + text + "'"
                                 + descriptionMap.get(desc));
                 return text;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Unable to get Dropdown visible text for element '" + descriptionMap.get(element) + "'"
+                        "Unable to get Dropdown visible text for element '" + descriptionMap.get(elementNameKey) + "'"
                                 + descriptionMap.get(desc));
                 return text;
             }
@@ -2967,7 +2967,7 @@ public class WebControlObjects extends ControlsLibrary
         {
             Reporting.getLogger().log(LogType.FAIL,
                     "Exception occured while finding the dropdown selected visible text for element '"
-                            + descriptionMap.get(element) + descriptionMap.get(desc),
+                            + descriptionMap.get(elementNameKey) + descriptionMap.get(desc),
                     e, getDriver());
         }
         return text;
@@ -3008,14 +3008,14 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Dropdown option for dropdown '" + descriptionMap.get(element) + "' found"
+                        "Dropdown option for dropdown '" + descriptionMap.get(elementNameKey) + "' found"
                                 + descriptionMap.get(desc));
                 return dropDownOptions;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Failed to fetch Dropdown option for dropdown '" + descriptionMap.get(element) + "'"
+                        "Failed to fetch Dropdown option for dropdown '" + descriptionMap.get(elementNameKey) + "'"
                                 + descriptionMap.get(desc));
                 return dropDownOptions;
             }
@@ -3114,14 +3114,14 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Css attribute for element '" + descriptionMap.get(element) + "' is '" + value
+                        "Css attribute for element '" + descriptionMap.get(elementNameKey) + "' is '" + value
                                 + descriptionMap.get(desc));
                 return value;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Unable to get Css attribute for element '" + descriptionMap.get(element)
+                        "Unable to get Css attribute for element '" + descriptionMap.get(elementNameKey)
                                 + descriptionMap.get(desc));
                 return value;
             }
@@ -3133,7 +3133,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception in fetching text from element '" + descriptionMap.get(element)
+                    "Exception in fetching text from element '" + descriptionMap.get(elementNameKey)
                             + descriptionMap.get(desc),
                     e, getDriver());
 
@@ -3229,13 +3229,13 @@ public class WebControlObjects extends ControlsLibrary
             if (bFlag)
             {
                 Reporting.getLogger().log(LogType.PASS,
-                        "Clicked on '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+                        "Clicked on '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
                 return bFlag;
             }
             else
             {
                 Reporting.getLogger().log(LogType.FAIL,
-                        "Failed to click on '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+                        "Failed to click on '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
                 return bFlag;
             }
         }
@@ -3246,7 +3246,7 @@ public class WebControlObjects extends ControlsLibrary
         catch (Exception e)
         {
             Reporting.getLogger().log(LogType.FAIL,
-                    "Exception occured while performing click on '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc),
+                    "Exception occured while performing click on '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc),
                     e, getDriver());
         }
 
@@ -3374,13 +3374,13 @@ public class WebControlObjects extends ControlsLibrary
 	            if (bFlag)
 	            {
 	                Reporting.getLogger().log(LogType.PASS,
-	                        "Clicked on '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+	                        "Clicked on '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
 	                return bFlag;
 	            }
 	            else
 	            {
 	                Reporting.getLogger().log(LogType.FAIL,
-	                        "Failed to click on '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc));
+	                        "Failed to click on '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc));
 	                return bFlag;
 	            }
 	        }
@@ -3391,7 +3391,7 @@ public class WebControlObjects extends ControlsLibrary
 	        catch (Exception e)
 	        {
 	            Reporting.getLogger().log(LogType.FAIL,
-	                    "Exception occured while performing click on '" + descriptionMap.get(element) + "'" + descriptionMap.get(desc),
+	                    "Exception occured while performing click on '" + descriptionMap.get(elementNameKey) + "'" + descriptionMap.get(desc),
 	                    e, getDriver());
 	        }
 
