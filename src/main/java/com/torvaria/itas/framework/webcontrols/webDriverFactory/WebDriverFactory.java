@@ -1,5 +1,7 @@
 package com.torvaria.itas.framework.webcontrols.webDriverFactory;
 
+import com.torvaria.itas.framework.itasControls.ChromeDevices;
+
 import org.openqa.selenium.WebDriver;
 
 public class WebDriverFactory {
@@ -30,16 +32,16 @@ public class WebDriverFactory {
 		else if(browserName.equalsIgnoreCase("CHROMEDEVICE"))
 		{
 			// Device names are matched as parts of the known device names
-			if("Apple iPhone 4".contains(useCaseDevice))
-				useCaseDevice ="Apple iPhone 4";
-			else if("Apple iPhone 5".contains(useCaseDevice))
-				useCaseDevice ="Apple iPhone 5";
-			else if("Apple iPhone 6".contains(useCaseDevice))
-				useCaseDevice ="Apple iPhone 6";
-			else if("Google Nexus 5".toLowerCase().contains(useCaseDevice.toLowerCase()))
+			if(ChromeDevices.iPhone4.contains(useCaseDevice))
+				useCaseDevice =ChromeDevices.iPhone4;
+			else if(ChromeDevices.iPhone5.contains(useCaseDevice))
+				useCaseDevice =ChromeDevices.iPhone5;
+			else if(ChromeDevices.iPhone6.contains(useCaseDevice))
+				useCaseDevice =ChromeDevices.iPhone6;
+			else if(ChromeDevices.nexus5.toLowerCase().contains(useCaseDevice.toLowerCase()))
 				useCaseDevice = "Nexus 5X";
 			else
-				"Apple iPhone 6 Plus".contains(useCaseDevice);
+				ChromeDevices.iPhone6Plus.contains(useCaseDevice);
 			return new GetChromeDeviceDriver().getWebDriver(useCaseDevice);
 		}
 		return null;	
