@@ -63,7 +63,7 @@ public class restPageObject {
 				response = _restControls.getSpaceFreeString(response);
 			}
 
-			if (response.equals(expectedBody)) {
+			if (response != null && response.equals(expectedBody)) {
 				flagBody = true;
 				Reporting.getLogger().log(LogType.PASS, "Expected data matches the response data");
 			} else {

@@ -32,7 +32,7 @@ public class RestControlsLibrary implements RestControls {
 		String response = null;
 		try {
 			response = RestAssured.get(completeURL).andReturn().asString();
-		} catch (Exception e) { Reporting.getLogger().log(LogType.FAIL,"Unable to fetch response for url : " + completeURL); }
+		} catch (Exception e) { Reporting.getLogger().log(LogType.FAIL,"Unable to fetch response for url : " + completeURL, e); }
 
 		if (response != null) Reporting.getLogger().log(LogType.PASS,"Successfully got response for url : " + completeURL);
 		return response;
@@ -46,7 +46,7 @@ public class RestControlsLibrary implements RestControls {
 			url = getURL(pathParam);
 			response = RestAssured.get(url).andReturn().asString();
 		} catch (Exception e) {
-			Reporting.getLogger().log(LogType.FAIL," Unable to fetch response for url : " + url);
+			Reporting.getLogger().log(LogType.FAIL," Unable to fetch response for url : " + url, e);
 		}
 
 		if (response != null) Reporting.getLogger().log(LogType.PASS,"Successfully got response for url : " + url);
@@ -512,7 +512,7 @@ public class RestControlsLibrary implements RestControls {
 				Reporting.getLogger().log(LogType.FAIL,"Put operation unsuccessful for url : " + url + " : Status code : " +String.valueOf(response.getStatusCode()));
 			}
 		}catch(Exception e) {
-			Reporting.getLogger().log(LogType.FAIL,": Unable to perform put operation for url : " + url);
+			Reporting.getLogger().log(LogType.FAIL,": Unable to perform put operation for url : " + url, e);
 			e.printStackTrace();
 		}
 		return responseBody;
@@ -672,7 +672,7 @@ public class RestControlsLibrary implements RestControls {
 				Reporting.getLogger().log(LogType.FAIL,"Header name '" + headerName + "' is not present in the response.");
 			}
 		} catch (Exception e) {
-			Reporting.getLogger().log(LogType.FAIL,"Unable to fetch headers in the response for url : " + url);
+			Reporting.getLogger().log(LogType.FAIL,"Unable to fetch headers in the response for url : " + url, e);
 		}
 		return bFlag;
 	}
