@@ -62,7 +62,7 @@ public class CreateBOServiceNew
 				pathDetail=directory.getParent();
 			}
 		}
-		return pathDetail.replace("\\", ".").replace("/", ".").substring(pathDetail.indexOf("java")+5)+".businessObjects.";
+		return pathDetail.replace("\\", ".").replace("/", ".").substring(file.getPath().length()+1)+".businessObjects.";
 		
 	}
 	public static void main (String[] args) 

@@ -63,8 +63,8 @@ public class CreatePOservice {
 		}
 		
 		String pathDetailDot = pathDetail.replace("\\", ".").replace("/", ".");
-		// skip "java" and the separator after it to get the package part
-		int start=pathDetailDot.indexOf("java")+5;
+		// skip the source folder and the separator after it to get the package part
+		int start=file.getPath().length()+1;
 		String pageObjectLocation=pathDetailDot.substring(start);		
 		pageObjectLocation=pageObjectLocation+".restPageObjects.";
 		
@@ -78,7 +78,10 @@ public class CreatePOservice {
 		try { 
 			String projectPath="D:/Workspaces/TestingWorkspace/SFDC";		
 			
-			Object obj = parser.parse(new FileReader( projectPath+"/data/designScriptPOData.json")); 
+			Object obj;
+			try (FileReader fileReader = new FileReader( projectPath+"/data/designScriptPOData.json")) {
+				obj = parser.parse(fileReader);
+			}
 			JSONObject jsonObject =  (JSONObject) obj;
 			String pageObjects = jsonObject.get("pageObject").toString();					 		
 			PageObjectData poData=readJsonData(pageObjects);	

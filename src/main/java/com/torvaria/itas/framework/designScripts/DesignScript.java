@@ -67,12 +67,10 @@ public class DesignScript {
 	public JSONObject readJsonData(String filePath){
 		
 		JSONObject json = null;
-		FileReader fileReader = null;
 		
 		JSONParser jsonParser = new JSONParser();
 				
-		try {
-			fileReader=new FileReader(new File(filePath));
+		try (FileReader fileReader = new FileReader(new File(filePath))) {
 			json= (JSONObject) jsonParser.parse(fileReader);
 			
 			} catch (FileNotFoundException e) {

@@ -82,17 +82,11 @@ public class CreateDirectoryDataService {
 	}
 
 	private void writeJsonStringToJsonFile(String filePath, String jsonString) {
-		FileWriter fileWriter = null;
-
-		try {
-
-			fileWriter = new FileWriter(new File(filePath));
+		try (FileWriter fileWriter = new FileWriter(new File(filePath))) {
 
 			fileWriter.write(jsonString);
 
 			fileWriter.flush();
-
-			fileWriter.close();
 
 		}
 
