@@ -6,6 +6,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import org.openqa.selenium.WebDriver;
+import org.openqa.selenium.WebDriverException;
 import org.openqa.selenium.chrome.ChromeOptions;
 import org.openqa.selenium.remote.DesiredCapabilities;
 import org.openqa.selenium.remote.RemoteWebDriver;
@@ -29,7 +30,7 @@ class RemoteChromeDriver extends ItasRemoteDriver {
 				remoteChromeDriver = new RemoteWebDriver(new URL(Node),chromeCapabilities);
 			}
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new WebDriverException(e);
 		}
 		
 	}

@@ -7,6 +7,7 @@ import java.net.URL;
 
 import org.openqa.selenium.Platform;
 import org.openqa.selenium.WebDriver;
+import org.openqa.selenium.WebDriverException;
 import org.openqa.selenium.remote.DesiredCapabilities;
 import org.openqa.selenium.remote.RemoteWebDriver;
 
@@ -26,7 +27,7 @@ class RemoteIEDriver extends ItasRemoteDriver {
 		        IEDriver = new RemoteWebDriver(new URL(Node),ieCapabilities);
 			}
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new WebDriverException(e);
 		}
 		
 	}

@@ -40,7 +40,7 @@ class GetIEDriver implements ItasWebDriver
 			} 
 			catch (Exception e) 
 			{
-				e.printStackTrace();
+				throw e;
 			}
 		}	
 	}

@@ -40,8 +40,8 @@ public class WebDriverFactory {
 				useCaseDevice =ChromeDevices.iPhone6;
 			else if(ChromeDevices.nexus5.toLowerCase().contains(useCaseDevice.toLowerCase()))
 				useCaseDevice = "Nexus 5X";
-			else
-				ChromeDevices.iPhone6Plus.contains(useCaseDevice);
+			else if(ChromeDevices.iPhone6Plus.contains(useCaseDevice))
+				useCaseDevice =ChromeDevices.iPhone6Plus;
 			return new GetChromeDeviceDriver().getWebDriver(useCaseDevice);
 		}
 		return null;	

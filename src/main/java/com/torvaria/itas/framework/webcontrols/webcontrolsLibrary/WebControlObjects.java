@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -21,6 +20,7 @@ import org.openqa.selenium.By;
 import org.openqa.selenium.ElementNotVisibleException;
 import org.openqa.selenium.JavascriptExecutor;
 import org.openqa.selenium.Keys;
+import org.openqa.selenium.NoSuchElementException;
 import org.openqa.selenium.StaleElementReferenceException;
 import org.openqa.selenium.TimeoutException;
 import org.openqa.selenium.WebDriver;
@@ -310,9 +310,11 @@ public class WebControlObjects extends ControlsLibrary
                 {
                     continue;
                 }
+                String value = element.getAttribute("value");
                 element.sendKeys("test");
                 highlightWebElement(element);
                 element.clear();
+                element.sendKeys(value);
                 bFlag = true;
                 break;
             }
@@ -2170,6 +2172,7 @@ public class WebControlObjects extends ControlsLibrary
 
                 getDriver().switchTo().frame(element);
                 bFlag = true;
+                break;
             }
             if (bFlag)
             {
@@ -2359,10 +2362,12 @@ public class WebControlObjects extends ControlsLibrary
      * @param locator
      * @param locatorValue
      * @param timeOutInSeconds
-     * @return WebElement
+     * @return WebElement, or null if not found within the timeout
      */
     private WebElement getWebelement(String locator, String locatorValue, long timeOutInSeconds)
     {
+        try
+        {
             FluentWait<WebDriver> driverWait = new FluentWait<WebDriver>(getDriver());
 
             driverWait.pollingEvery(250, TimeUnit.MILLISECONDS);
@@ -2374,6 +2379,11 @@ public class WebControlObjects extends ControlsLibrary
             driverWait.ignoring(ElementNotFoundException.class);
 
            return findElement(locator, locatorValue, driverWait);
+        }
+        catch (TimeoutException e)
+        {
+            return null;
+        }
     }
 
     private WebElement findElement(String locator, final String locatorValue, FluentWait<WebDriver> driverWait)
@@ -2616,7 +2626,7 @@ public class WebControlObjects extends ControlsLibrary
     /**
      * This function is used to verify web-element is clickable
      * @param element
-     * @return WebElement
+     * @return WebElement, or null if not clickable within the wait
      */
     private WebElement verifyElementClickable(WebElement element)
     {
@@ -2627,6 +2637,10 @@ public class WebControlObjects extends ControlsLibrary
             element = wait.until(ExpectedConditions.elementToBeClickable(element));
 
             return element;
+        }
+        catch (TimeoutException e)
+        {
+            return null;
         }
         catch (Exception e)
         {
