@@ -19,6 +19,7 @@ import org.openqa.selenium.WebDriver;
  */
 public class Reporting {
 
+	private static final String reportsFolder = "./reports/";
 	private static String reportLocation = "./";
 	private String errorLogsLoc;
 	private String resultCsv;
@@ -61,7 +62,7 @@ public class Reporting {
 
 	static
 	{
-		reportLocation = reportLocation+"reports/";
+		reportLocation = reportsFolder;
 	}
 
 	public String getRunId() {
@@ -79,8 +80,8 @@ public class Reporting {
 		testCaseCountVar = testCaseCount;
 		CsvOperations _csvOps = new CsvOperations();
 
-		summary = reportLocation+"summary";
-		reportLocation = reportLocation+runId+"/";
+		summary = reportsFolder+"summary";
+		reportLocation = reportsFolder+runId+"/";
 		errorLogsLoc = reportLocation+"errorLogs";
 		resultCsv = reportLocation+"resultCsv";
 		screenShots=reportLocation+"screenshots";	

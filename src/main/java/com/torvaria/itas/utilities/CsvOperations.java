@@ -601,7 +601,7 @@ public class CsvOperations {
 					    }
 					
 					    catch (IOException e) {
-					        System.out.println("Invalid permissions.");
+					        e.printStackTrace();
 					    }
 						
 						}catch(IOException e)
@@ -614,7 +614,7 @@ public class CsvOperations {
 		 * @param String type string containing complete location of the file
 		 * @return CSvWriter Writes data in  csv file 
 		 */
-		public CsvWriter getConnection(String fileName)
+		public CsvWriter getConnection(String fileName) throws IOException
 		{
 				try
 				{
@@ -623,9 +623,8 @@ public class CsvOperations {
 				}
 				catch(IOException e)
 				{
-					e.printStackTrace();
+					throw e;
 				}
-			return null;
 		}
 		
 

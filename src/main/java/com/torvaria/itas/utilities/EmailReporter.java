@@ -53,9 +53,10 @@ public class EmailReporter {
 	// Counts the PASS and FAIL rows of each business workflow of the execution results csv
 	private Map<String, int[]> getWorkflowCounts(String resultLoc) throws Exception {
 		Map<String, int[]> counts = new LinkedHashMap<String, int[]>();
-		CSVReader reader = new CSVReader(new FileReader(resultLoc));
-		List<String[]> rows = reader.readAll();
-		reader.close();
+		List<String[]> rows;
+		try (CSVReader reader = new CSVReader(new FileReader(resultLoc))) {
+			rows = reader.readAll();
+		}
 		for (String[] row : rows.subList(1, rows.size())) {
 			if (row.length <= CsvOperations.LOG_TYPE)
 				continue;

@@ -50,10 +50,9 @@ public class XMLReader {
 		boolean selectedMethods = false;
 		String testCaseReferenceValue = "";
 		ArrayList<String> methodList = new ArrayList<String>();
-		try {
+		try (InputStream in = new FileInputStream("./testng.xml")) {
 			// First, create a new XMLInputFactory
 			XMLInputFactory inputFactory = XMLInputFactory.newInstance();
-			InputStream in = new FileInputStream("./testng.xml");
 			XMLStreamReader streamReader = inputFactory.createXMLStreamReader(in);
 
 			// Read the XML document

@@ -16,9 +16,10 @@ public class CsvFileHandler {
 
 	public Map<String, List<String>> CsvReader(String filePath) throws IOException {
 		Map<String, List<String>> columns = new LinkedHashMap<String, List<String>>();
-		CSVReader reader = new CSVReader(new FileReader(filePath));
-		List<String[]> rows = reader.readAll();
-		reader.close();
+		List<String[]> rows;
+		try (CSVReader reader = new CSVReader(new FileReader(filePath))) {
+			rows = reader.readAll();
+		}
 		String[] headers = rows.get(0);
 		for (String header : headers)
 			columns.put(header, new ArrayList<String>());

@@ -196,7 +196,7 @@ public class PageObjectsReflection {
 	 *         Description - To get suitable classReflection qualified name to read.
 	 */
 	private String getSuitableClassPath(String pageObjectFolderLocation) {
-		return pageObjectFolderLocation.split("[\\\\/]classes")[1].substring(1).replace("\\", ".").replace("/", ".").replace(".class", "");
+		return pageObjectFolderLocation.split("[\\\\/]classes")[1].substring(1).replace("\\", ".").replace("/", ".").replaceAll("\\.class$", "");
 	}
 
 	public static void main(String[] args) throws InstantiationException, IllegalAccessException, SecurityException, ClassNotFoundException {

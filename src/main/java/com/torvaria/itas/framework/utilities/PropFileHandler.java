@@ -80,6 +80,8 @@ public class PropFileHandler {
 			properties.setProperty(property, value);
 			properties.store(out, null);
 			out.close();
+		} catch (IOException e) {
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -133,6 +135,7 @@ public class PropFileHandler {
 			if (new File(file).exists()) {
 				InputStream inPropFile = new FileInputStream(file);
 				properties.load(inPropFile);
+				inPropFile.close();
 				value = properties.getProperty(property);
 				String headers[]=value.split(";");
 				for(String header : headers) {
@@ -140,7 +143,6 @@ public class PropFileHandler {
 					testDataMap.put(keyValue[0], keyValue[1]);
 				}
 				
-				inPropFile.close();
 				return testDataMap;
 			} else {
 				System.out.println("File '" + file + "' not found");
