@@ -128,11 +128,14 @@ public class WiniumTest
 			driver.findElement(By.id("m_ctrlPublisherFilterValue")).sendKeys("sample.sharer");
 			Thread.sleep(8000);
 			driver.findElement(By.id("m_ctrlPublisherDataPostsTab")).click();
-
-			service.stop();
 		}
 		catch(Exception e){
 			e.printStackTrace();
+			Reporting.getLogger().log(LogType.FAIL, "Desktop application scenario failed", e, driver);
+		}
+		finally {
+			if (service != null)
+				service.stop();
 		}
 	}
 }
