@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -22,6 +21,7 @@ import org.openqa.selenium.By;
 import org.openqa.selenium.ElementNotVisibleException;
 import org.openqa.selenium.JavascriptExecutor;
 import org.openqa.selenium.Keys;
+import org.openqa.selenium.NoSuchElementException;
 import org.openqa.selenium.StaleElementReferenceException;
 import org.openqa.selenium.TimeoutException;
 import org.openqa.selenium.WebDriver;
@@ -263,8 +263,10 @@ public class MobileControlObjects extends ControlsLibrary {
 			List<WebElement> elements = this.getWebElementList(properties, null);
 			for (WebElement element : elements) {
 				if (visibilityofWebelement(element)) {
+					String value = element.getAttribute("value");
 					element.sendKeys("test");
 					element.clear();
+					element.sendKeys(value);
 					bFlag = true;
 					break;
 				}
@@ -883,7 +885,7 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			return elements;
 		} catch (Exception e) {
-			System.out.println();
+			e.printStackTrace();
 		}
 		return null;
 	}
@@ -1030,7 +1032,8 @@ public class MobileControlObjects extends ControlsLibrary {
 				Reporting.getLogger().log(LogType.FAIL, "Alert not Accepted" + descriptionMap.get(desc));
 			}
 		} catch (TimeoutException t) {
-			// TimeoutException is ignored
+			if (toReport)
+				Reporting.getLogger().log(LogType.FAIL, "Alert not Accepted" + descriptionMap.get(desc));
 		} catch (Exception e) {
 			if (toReport) {
 				Reporting.getLogger().log(LogType.FAIL,
@@ -1069,6 +1072,8 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			return bFlag;
 		} catch (TimeoutException t) {
+			if (toReport)
+				Reporting.getLogger().log(LogType.FAIL, "Alert not Canceled" + descriptionMap.get(desc));
 			return false;
 		} catch (Exception e) {
 			if (toReport) {
@@ -1104,7 +1109,7 @@ public class MobileControlObjects extends ControlsLibrary {
 			}
 			return text;
 		} catch (TimeoutException t) {
-			// TimeoutException is ignored
+			Reporting.getLogger().log(LogType.FAIL, "Text not found in alert." + descriptionMap.get(desc));
 		} catch (Exception e) {
 			Reporting.getLogger().log(LogType.FAIL, "Exception while getting text from alert." + descriptionMap.get(desc),
 					e, getDriver());
@@ -1519,9 +1524,12 @@ public class MobileControlObjects extends ControlsLibrary {
 							Actions action = new Actions(getDriver());
 							action.moveToElement(element).moveToElement(childElement).click().build().perform();
 							bFlag = true;
+							break;
 						}
 					}
 				}
+				if (bFlag)
+					break;
 
 			}
 			if (bFlag) {
@@ -1748,6 +1756,7 @@ public class MobileControlObjects extends ControlsLibrary {
 				if (visibilityofWebelement(element)) {
 					getDriver().switchTo().frame(element);
 					bFlag = true;
+					break;
 				}
 			}
 			if (bFlag) {

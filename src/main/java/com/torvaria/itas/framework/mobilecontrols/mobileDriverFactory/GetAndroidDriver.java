@@ -20,6 +20,7 @@ import java.util.Properties;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import org.openqa.selenium.WebDriverException;
 import org.openqa.selenium.remote.DesiredCapabilities;
 
 class GetAndroidDriver extends ItasMobileDriver{
@@ -76,7 +77,7 @@ class GetAndroidDriver extends ItasMobileDriver{
 					driver = new AndroidDriver(new URL(Mobile_Node), capabilities);	
 				
 			} catch (MalformedURLException e) {
-				e.printStackTrace();
+				throw new WebDriverException(e);
 			}
 		}
 	 
@@ -124,7 +125,7 @@ class GetAndroidDriver extends ItasMobileDriver{
 			driver = new AndroidDriver(new URL(Mobile_Node), capabilities);
 
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new WebDriverException(e);
 		}
 
 	}
@@ -135,6 +136,7 @@ class GetAndroidDriver extends ItasMobileDriver{
 	 */
 	private void startAppium() {
 		stopAppiumServer();
+		appiumProcess = null;
 		try {
 			
 			if(GetIOSDriver.OsUtils.isMac())

@@ -14,6 +14,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Properties;
 
+import org.openqa.selenium.WebDriverException;
 import org.openqa.selenium.remote.DesiredCapabilities;
 
 class GetIOSDriver extends ItasMobileDriver{
@@ -64,7 +65,7 @@ class GetIOSDriver extends ItasMobileDriver{
 			driver = new IOSDriver(new URL(Mobile_Node), desiredCapabilities);
 
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new WebDriverException(e);
 
 		}
 	}
@@ -89,7 +90,7 @@ class GetIOSDriver extends ItasMobileDriver{
 	
 			driver  = new IOSDriver(new URL(Mobile_Node), capabilities);
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new WebDriverException(e);
 		}
 	}
 

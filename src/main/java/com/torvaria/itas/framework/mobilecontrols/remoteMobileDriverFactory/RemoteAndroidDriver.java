@@ -9,6 +9,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import org.openqa.selenium.Platform;
+import org.openqa.selenium.WebDriverException;
 import org.openqa.selenium.chrome.ChromeOptions;
 import org.openqa.selenium.remote.DesiredCapabilities;
 
@@ -58,7 +59,7 @@ class RemoteAndroidDriver extends ItasRemoteMobileDriver {
 		try {
 			androidDriver = new AndroidDriver(new URL(Mobile_Node), capabilities);
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new WebDriverException(e);
 		}
 	}
 }

@@ -8,6 +8,7 @@ import io.appium.java_client.ios.IOSDriver;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import org.openqa.selenium.WebDriverException;
 import org.openqa.selenium.remote.DesiredCapabilities;
 
 class RemoteIOSDriver extends ItasRemoteMobileDriver {
@@ -25,7 +26,7 @@ class RemoteIOSDriver extends ItasRemoteMobileDriver {
 		try {
 			iosDriver = new IOSDriver(new URL(Mobile_Node), capabilities);
 		} catch (MalformedURLException e) {
-			e.printStackTrace();
+			throw new WebDriverException(e);
 		}
 		return iosDriver;
 	}

@@ -1333,6 +1333,8 @@ public class WebControlObjects extends ControlsLibrary
         }
         catch (TimeoutException t)
         {
+            if (toReport)
+                Reporting.getLogger().log(LogType.FAIL, "Alert not Accepted" + descriptionMap.get(desc));
             return bFlag;
         }
         catch (Exception e)
@@ -1379,6 +1381,8 @@ public class WebControlObjects extends ControlsLibrary
         }
         catch (TimeoutException t)
         {
+            if (toReport)
+                Reporting.getLogger().log(LogType.FAIL, "Alert not Canceled" + descriptionMap.get(desc));
             return false;
         }
         catch (Exception e)
@@ -1420,6 +1424,7 @@ public class WebControlObjects extends ControlsLibrary
         }
         catch (TimeoutException t)
         {
+            Reporting.getLogger().log(LogType.FAIL, "Text not found in alert." + descriptionMap.get(desc));
             return null;
         }
         catch (Exception e)
@@ -1914,7 +1919,10 @@ public class WebControlObjects extends ControlsLibrary
                     Actions action = new Actions(getDriver());
                     action.moveToElement(element).moveToElement(childElement).click().build().perform();
                     bFlag = true;
+                    break;
                 }
+                if (bFlag)
+                    break;
 
             }
 
