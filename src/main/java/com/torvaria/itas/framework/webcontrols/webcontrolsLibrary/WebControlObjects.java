@@ -1137,10 +1137,6 @@ public class WebControlObjects extends ControlsLibrary
             }
             return webElements;
         }
-        catch (TimeoutException t)
-        {
-            return null;
-        }
         catch (Exception e)
         {
             throw e;
